@@ -1,0 +1,7 @@
+package com.calriRio.dto;
+
+/**
+ * @description: 空数据
+ */
+public class EmptyDto{
+}

@@ -1,0 +1,7 @@
+package com.calriRio.mvp.base;
+
+/**
+ * Empty marker event posted on EventBus when the server requires a new login.
+ */
+public class NoLoginBean {
+}

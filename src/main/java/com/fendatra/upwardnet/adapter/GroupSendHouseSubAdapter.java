@@ -1,0 +1,21 @@
+package com.fendatra.upwardnet.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fendatra.upwardnet.R;
+
+import fendatra.com.networklibrary.entity.GroupSendHouseSubListBean;
+
+/**
+ * Rows are inflated from the layout but no data is bound to them.
+ */
+public class GroupSendHouseSubAdapter extends BaseQuickAdapter<GroupSendHouseSubListBean, BaseViewHolder> {
+    public GroupSendHouseSubAdapter() {
+        super(R.layout.item_group_send_house_sub);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, GroupSendHouseSubListBean groupSendHouseSubListBean) {
+
+    }
+}

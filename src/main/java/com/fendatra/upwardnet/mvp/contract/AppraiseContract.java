@@ -1,0 +1,27 @@
+package com.fendatra.upwardnet.mvp.contract;
+
+import com.calriRio.mvp.base.BaseListContract;
+import com.calriRio.mvp.base.ListParameter;
+import com.calriRio.mvp.presenters.MvpPresenter;
+import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
+
+import fendatra.com.networklibrary.network.MyHttpObserver;
+
+public interface AppraiseContract {
+
+    interface Api {
+        void loadMineSend(int curPage, ListParameter parameter, MyHttpObserver<BaseEntity> myHttpObserver);
+
+        void loadMineReceive(int curPage, ListParameter parameter, MyHttpObserver<BaseEntity> myHttpObserver);
+    }
+
+    interface Presenter extends MvpPresenter<View> {
+
+        void loadMineSend();
+
+        void loadMineReceive();
+    }
+
+    interface View extends BaseListContract.View {
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendatra.upwardnet.mvp.contract;
+
+import com.calriRio.mvp.base.BaseListContract;
+import com.calriRio.mvp.base.ListParameter;
+import com.calriRio.mvp.presenters.MvpPresenter;
+import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
+
+import fendatra.com.networklibrary.entity.GroupSendNewHouseSubListBean;
+import fendatra.com.networklibrary.network.MyHttpObserver;
+
+public interface GroupSendNewHouseSubContract {
+    interface Api {
+        void loadData(int curPage, ListParameter parameter, MyHttpObserver<BaseEntity<GroupSendNewHouseSubListBean>> myHttpObserver);
+    }
+
+    interface Presenter extends MvpPresenter<View> {
+        void loadData();
+    }
+
+    interface View extends BaseListContract.View {
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendatra.upwardnet.mvp.contract;
+
+import com.calriRio.mvp.base.BaseListContract;
+import com.calriRio.mvp.base.ListParameter;
+import com.calriRio.mvp.presenters.MvpPresenter;
+import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
+
+import fendatra.com.networklibrary.network.MyHttpObserver;
+
+public interface HotArticleContract {
+    interface Api {
+        void loadData(int curPage, ListParameter parameter, MyHttpObserver<BaseEntity> myHttpObserver);
+    }
+
+    interface Presenter extends MvpPresenter<View> {
+        void loadData();
+    }
+
+    interface View extends BaseListContract.View {
+    }
+}

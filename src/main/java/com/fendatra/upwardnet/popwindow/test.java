@@ -1,0 +1,7 @@
+package com.fendatra.upwardnet.popwindow;
+
+/**
+ * Empty class with no members.
+ */
+public class test {
+}

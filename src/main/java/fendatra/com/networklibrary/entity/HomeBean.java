@@ -1,0 +1,7 @@
+package fendatra.com.networklibrary.entity;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class HomeBean {
+}
