@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        LoginBean loginBean = bean.jsonToObject(LoginBean.class);
+                        LoginBean loginBean = (LoginBean) bean.jsonToObject(LoginBean.class);
 
                         Hawk.put("LOGINBEAN", loginBean);
                         Hawk.put("hawk_session_sid", loginBean.getSessionId());

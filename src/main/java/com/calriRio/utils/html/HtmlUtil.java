@@ -5,6 +5,11 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 /**
  * 解析html 中的图片等
  */
@@ -29,4 +34,15 @@ public class HtmlUtil {
         txtView.setText(htmlSpan);
     }
 
+    /**
+     * 给html中的图片设置宽度自适应，返回完整的html页面
+     */
+    public static String getHtmlContent(String content) {
+        Document doc = Jsoup.parse(content);
+        Elements images = doc.getElementsByTag("img");
+        for (Element element : images) {
+            element.attr("style", "max-width:100%;height:auto;");
+        }
+        return doc.toString();
+    }
 }

@@ -13,12 +13,12 @@ import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.Locale;
 
-import fendatra.com.networklibrary.network.HouseGatherBean;
+import fendatra.com.networklibrary.entity.HouseGatherListBean;
 
 /**
  * Binds house-gather list rows; the mType passed in picks the tag icon shown before each title.
  */
-public class HouseGatherAdapter extends BaseQuickAdapter<HouseGatherBean.ListBean, BaseViewHolder> {
+public class HouseGatherAdapter extends BaseQuickAdapter<HouseGatherListBean.ListBean, BaseViewHolder> {
     private String mType;
 
     public HouseGatherAdapter(String mType) {
@@ -27,7 +27,7 @@ public class HouseGatherAdapter extends BaseQuickAdapter<HouseGatherBean.ListBea
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, HouseGatherBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, HouseGatherListBean.ListBean item) {
 
 
         // Only "1" and "2" set an icon; any other type leaves whatever the layout or a recycled

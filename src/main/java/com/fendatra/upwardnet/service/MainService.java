@@ -140,7 +140,7 @@ public class MainService extends Service {
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
                             Log.e(TAG, "执行自动登录 - 登录成功");
-                            LoginBean loginBean = bean.jsonToObject(LoginBean.class);
+                            LoginBean loginBean = (LoginBean) bean.jsonToObject(LoginBean.class);
                             Hawk.put("LOGINBEAN", loginBean);
                             Hawk.put("hawk_session_sid", loginBean.getSessionId());
                             Hawk.put("hawk_user_id", loginBean.getAccountId());

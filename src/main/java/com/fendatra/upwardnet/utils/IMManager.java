@@ -86,7 +86,7 @@ public class IMManager {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        IMTokenBean imTokenBean = bean.jsonToObject(IMTokenBean.class);
+                        IMTokenBean imTokenBean = (IMTokenBean) bean.jsonToObject(IMTokenBean.class);
                         // Stored so a later guest call can use getToken2 with it.
                         Hawk.put("cookieToken", imTokenBean.getCookieToken());
                         openChat(bean, id, titile, uri, ((BaseActivity) context));
@@ -104,7 +104,7 @@ public class IMManager {
      * logged and no screen opens.
      */
     private void openChat(BaseEntity bean, final String id, final String titile, final String uri, final BaseActivity activity) {
-        IMTokenBean imTokenBean = bean.jsonToObject(IMTokenBean.class);
+        IMTokenBean imTokenBean = (IMTokenBean) bean.jsonToObject(IMTokenBean.class);
         String token = imTokenBean.getToken();
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override

@@ -87,7 +87,7 @@ public class IMManagerByNotify {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        IMTokenBean imTokenBean = bean.jsonToObject(IMTokenBean.class);
+                        IMTokenBean imTokenBean = (IMTokenBean) bean.jsonToObject(IMTokenBean.class);
                         // The cookie token is cached for later guest calls before connecting.
                         Hawk.put("cookieToken", imTokenBean.getCookieToken());
                         openChat(bean, targetId, title, url, ((BaseActivity) context));
@@ -105,7 +105,7 @@ public class IMManagerByNotify {
      * logged, so the caller's callback never fires for them.
      */
     private void openChat(BaseEntity bean, final String targetId, final String title, final String url, final BaseActivity activity) {
-        IMTokenBean imTokenBean = bean.jsonToObject(IMTokenBean.class);
+        IMTokenBean imTokenBean = (IMTokenBean) bean.jsonToObject(IMTokenBean.class);
         String token = imTokenBean.getToken();
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override

@@ -119,7 +119,7 @@ public class UpFileUtils {
                                 // Status "1" is success, "2" posts a not-logged-in event, and
                                 // anything else shows the server message as a toast.
                                 if ("1".equals(statusCode)) {
-                                    UpFileResultBean upFileResultBean = baseEntity.jsonToObject(UpFileResultBean.class);
+                                    UpFileResultBean upFileResultBean = (UpFileResultBean) baseEntity.jsonToObject(UpFileResultBean.class);
                                     if (upFileResultBean != null) {
                                         String picSrc = upFileResultBean.getPicSrc();
                                         String pictureId = upFileResultBean.getId();

@@ -7,7 +7,7 @@ import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 
 import java.util.List;
 
-import fendatra.com.networklibrary.network.HouseGatherBean;
+import fendatra.com.networklibrary.entity.HouseGatherListBean;
 import fendatra.com.networklibrary.network.MyHttpObserver;
 
 /**
@@ -26,10 +26,10 @@ public class HouseGatherPresenter extends BasePresenter<HouseGatherModel, HouseG
 
             @Override
             protected void onSuccessful(BaseEntity entity) {
-                // Only the gathered-sale list parses the body into HouseGatherBean here; the other
+                // Only the gathered-sale list parses the body into HouseGatherListBean here; the other
                 // three pass raw data on.
-                HouseGatherBean houseGatherBean = (HouseGatherBean) entity.jsonToObject(HouseGatherBean.class);
-                List<HouseGatherBean.ListBean> listBeans = houseGatherBean.getList();
+                HouseGatherListBean houseGatherBean = (HouseGatherListBean) entity.jsonToObject(HouseGatherListBean.class);
+                List<HouseGatherListBean.ListBean> listBeans = houseGatherBean.getList();
                 if (getView() != null) {
                     getView().onLoadListSuccess(entity.getStatusCode(), listBeans);
                 }

@@ -33,7 +33,7 @@ public class NiceGoodsOrderMerchantPresenter extends BasePresenter<NiceGoodsOrde
                 // The merchant response wraps its rows in a MerchantServiceOrderBean, unlike the
                 // buyer presenter, which parses the extend field as a bare list. Changing this
                 // parsing changes which payload shape the server must send.
-                MerchantServiceOrderBean commonJson = baseEntity.jsonToObject(MerchantServiceOrderBean.class);
+                MerchantServiceOrderBean commonJson = (MerchantServiceOrderBean) baseEntity.jsonToObject(MerchantServiceOrderBean.class);
                 List<NiceGoodsOrderListBean> list = commonJson.getList();
                 // The response is parsed before this check, so a reply that arrives after the view
                 // has gone is still decoded and then dropped.
@@ -70,7 +70,7 @@ public class NiceGoodsOrderMerchantPresenter extends BasePresenter<NiceGoodsOrde
         getModel().loadServiceOrder(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity baseEntity) {
-                MerchantServiceOrderBean commonJson = baseEntity.jsonToObject(MerchantServiceOrderBean.class);
+                MerchantServiceOrderBean commonJson = (MerchantServiceOrderBean) baseEntity.jsonToObject(MerchantServiceOrderBean.class);
                 List<NiceGoodsOrderListBean> list = commonJson.getList();
                 if (getView() != null) {
                     getView().onLoadListSuccess(baseEntity.getStatusCode(), list);
@@ -102,7 +102,7 @@ public class NiceGoodsOrderMerchantPresenter extends BasePresenter<NiceGoodsOrde
         getModel().loadDecorateOrder(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity baseEntity) {
-                MerchantServiceOrderBean commonJson = baseEntity.jsonToObject(MerchantServiceOrderBean.class);
+                MerchantServiceOrderBean commonJson = (MerchantServiceOrderBean) baseEntity.jsonToObject(MerchantServiceOrderBean.class);
                 List<NiceGoodsOrderListBean> list = commonJson.getList();
                 if (getView() != null) {
                     getView().onLoadListSuccess(baseEntity.getStatusCode(), list);

@@ -31,7 +31,7 @@ public class NiceGoodsPresenter extends BasePresenter<NiceGoodsModel, NiceGoodsC
         getModel().loadData(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity baseEntity) {
-                NiceGoodsListBean commonJson = baseEntity.jsonToObject(NiceGoodsListBean.class);
+                NiceGoodsListBean commonJson = (NiceGoodsListBean) baseEntity.jsonToObject(NiceGoodsListBean.class);
                 List<NiceGoodsListBean.ListBean> list = commonJson.getList();
                 if (getView() != null) {
                     // The list is delivered before the ads. A view that depends on both should not

@@ -42,7 +42,7 @@ public class SecondHandHousePresenter extends BasePresenter<SecondHandHouseModel
 
             @Override
             protected void onSuccessful(BaseEntity baseEntity) {
-                SecondHandHouseListBean secondHandHouseListBean = baseEntity.jsonToObject(SecondHandHouseListBean.class);
+                SecondHandHouseListBean secondHandHouseListBean = (SecondHandHouseListBean) baseEntity.jsonToObject(SecondHandHouseListBean.class);
                 List<SecondHandHouseListBean.ListBean> myCustomsListBeans  = secondHandHouseListBean.getList();
                 // The view may be detached before the response arrives, so every callback checks
                 // getView() before use.

@@ -35,7 +35,7 @@ public class ServicePresenter extends BasePresenter<ServiceModel,ServiceContract
             protected void onSuccessful(BaseEntity baseEntity) {
                 // serviceListBean is used without a null check, so the response must always
                 // include this object.
-                ServiceListBean serviceListBean = baseEntity.jsonToObject(ServiceListBean.class);
+                ServiceListBean serviceListBean = (ServiceListBean) baseEntity.jsonToObject(ServiceListBean.class);
 
                 List<ServiceListBean.ListBean> list = serviceListBean.getList();
                 if (getView() != null)
@@ -84,7 +84,7 @@ public class ServicePresenter extends BasePresenter<ServiceModel,ServiceContract
         getModel().loadDecorateData(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity baseEntity) {
-                ServiceListBean serviceListBean = baseEntity.jsonToObject(ServiceListBean.class);
+                ServiceListBean serviceListBean = (ServiceListBean) baseEntity.jsonToObject(ServiceListBean.class);
 
                 List<ServiceListBean.ListBean> list = serviceListBean.getList();
                 if (getView() != null)

@@ -28,7 +28,7 @@ public class ShopCarPresenter extends BasePresenter<ShopCarModel, ShopCarContrac
             protected void onSuccessful(BaseEntity baseEntity) {
                 // The body is mapped to ShopCarListBean; getList is called on the result without a
                 // null check.
-                ShopCarListBean shopCarListBean = baseEntity.jsonToObject(ShopCarListBean.class);
+                ShopCarListBean shopCarListBean = (ShopCarListBean) baseEntity.jsonToObject(ShopCarListBean.class);
 
                 if (getView() != null)
                     getView().onLoadListSuccess(baseEntity.getStatusCode(),shopCarListBean.getList());

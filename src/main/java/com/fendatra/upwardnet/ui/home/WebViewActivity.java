@@ -33,7 +33,7 @@ import com.calriRio.base.activity.BaseActivity;
 import com.calriRio.dialog.LoadDialog;
 import com.calriRio.http.okhttp.MyHttpUtil;
 import com.calriRio.utils.CheckUtil;
-import com.calriRio.utils.HtmlUtil;
+import com.calriRio.utils.html.HtmlUtil;
 import com.calriRio.utils.glide.glideimageview.GlideImageLoader;
 import com.calriRio.utils.wxshareutils.ShareToolUtil;
 import com.bumptech.glide.request.target.SimpleTarget;

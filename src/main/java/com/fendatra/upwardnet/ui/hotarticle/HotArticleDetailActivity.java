@@ -149,7 +149,7 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        HotArticleDetailBean detailBean = bean.jsonToObject(HotArticleDetailBean.class);
+                        HotArticleDetailBean detailBean = (HotArticleDetailBean) bean.jsonToObject(HotArticleDetailBean.class);
                         bindData(detailBean);
                     }
 

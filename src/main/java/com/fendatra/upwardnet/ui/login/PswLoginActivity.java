@@ -120,7 +120,7 @@ public class PswLoginActivity extends BaseActivity {
             @Override
             protected void onSuccessful(BaseEntity bean) {
                 showToast("登录成功");
-                LoginBean loginBean = bean.jsonToObject(LoginBean.class);
+                LoginBean loginBean = (LoginBean) bean.jsonToObject(LoginBean.class);
                 Hawk.put("LOGINBEAN" , loginBean);
                 Hawk.put("hawk_session_sid", loginBean.getSessionId());
                 Hawk.put("hawk_user_id", loginBean.getAccountId());

@@ -275,7 +275,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineContract.Vi
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                mAccountDetailBean = bean.jsonToObject(AccountDetailBean.class);
+                mAccountDetailBean = (AccountDetailBean) bean.jsonToObject(AccountDetailBean.class);
                 if (mAccountDetailBean != null) {
                     tvName.setText(mAccountDetailBean.getName());
                     // The default image is used as the placeholder or fallback while the remote

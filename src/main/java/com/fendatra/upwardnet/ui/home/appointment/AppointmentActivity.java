@@ -181,7 +181,7 @@ public class AppointmentActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        mAccountDetailBean = bean.jsonToObject(AccountDetailBean.class);
+                        mAccountDetailBean = (AccountDetailBean) bean.jsonToObject(AccountDetailBean.class);
                         mLoginBean = Hawk.get("LOGINBEAN");
                         if (mAccountDetailBean != null) {
                             // Gender is read as a boolean: true shows 男 and false shows 女. If the

@@ -141,7 +141,7 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        AskToBuyDetailBean askToBuyDetailBean = bean.jsonToObject(AskToBuyDetailBean.class);
+                        AskToBuyDetailBean askToBuyDetailBean = (AskToBuyDetailBean) bean.jsonToObject(AskToBuyDetailBean.class);
                         bindData(askToBuyDetailBean);
                     }
 

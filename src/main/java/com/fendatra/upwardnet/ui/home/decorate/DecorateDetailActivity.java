@@ -182,7 +182,7 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
                     protected void onSuccessful(BaseEntity bean) {
                         // bindData ignores a null detail, but the banner below is still rebuilt
                         // from the ad list.
-                        DecorateDetailBean detailBean = bean.jsonToObject(DecorateDetailBean.class);
+                        DecorateDetailBean detailBean = (DecorateDetailBean) bean.jsonToObject(DecorateDetailBean.class);
                         bindData(detailBean);
                         Gson gson = new Gson();
                         List<ADBean> beanList = new ArrayList<>();

@@ -165,7 +165,7 @@ public class FindCommunityDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        FindCommunityDetailBean moreSaleHouseBean = bean.jsonToObject(FindCommunityDetailBean.class);
+                        FindCommunityDetailBean moreSaleHouseBean = (FindCommunityDetailBean) bean.jsonToObject(FindCommunityDetailBean.class);
                         bindData(moreSaleHouseBean);
                     }
 

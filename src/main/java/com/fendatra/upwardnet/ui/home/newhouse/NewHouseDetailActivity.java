@@ -398,7 +398,7 @@ public class NewHouseDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        NewHouseDetailBean detailBean = bean.jsonToObject(NewHouseDetailBean.class);
+                        NewHouseDetailBean detailBean = (NewHouseDetailBean) bean.jsonToObject(NewHouseDetailBean.class);
                         bindData(detailBean);
                         Gson gson = new Gson();
                         List<ADBean> bannerImageUrlList = new ArrayList<>();

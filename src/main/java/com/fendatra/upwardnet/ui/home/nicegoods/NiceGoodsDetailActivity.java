@@ -199,7 +199,7 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        NiceGoodsDetailBean detailBean = bean.jsonToObject(NiceGoodsDetailBean.class);
+                        NiceGoodsDetailBean detailBean = (NiceGoodsDetailBean) bean.jsonToObject(NiceGoodsDetailBean.class);
                         bindData(detailBean);
                         Gson gson = new Gson();
                         List<ADBean> beanList = new ArrayList<>();

@@ -307,7 +307,7 @@ public class RentHouseDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        SecondHandHouseDetailBean detailBean = bean.jsonToObject(SecondHandHouseDetailBean.class);
+                        SecondHandHouseDetailBean detailBean = (SecondHandHouseDetailBean) bean.jsonToObject(SecondHandHouseDetailBean.class);
                         bindData(detailBean);
                     }
 

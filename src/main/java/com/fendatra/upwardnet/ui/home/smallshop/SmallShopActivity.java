@@ -178,7 +178,7 @@ public class SmallShopActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        SmallShopBean smallShopBean = bean.jsonToObject(SmallShopBean.class);
+                        SmallShopBean smallShopBean = (SmallShopBean) bean.jsonToObject(SmallShopBean.class);
                         bindData(smallShopBean);
                     }
 

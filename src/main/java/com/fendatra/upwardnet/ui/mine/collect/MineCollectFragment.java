@@ -115,27 +115,27 @@ public class MineCollectFragment extends BaseListFragment<MineCollectPresenter, 
         // The response is parsed into the bean that matches this tab's adapter; a mismatch would
         // put the wrong item type into the list.
         if ("7".equals(mId)) {
-            HotArticleBean hotArticleBean = baseEntity.jsonToObject(HotArticleBean.class);
+            HotArticleBean hotArticleBean = (HotArticleBean) baseEntity.jsonToObject(HotArticleBean.class);
             List<HotArticleListBean> list = hotArticleBean.getList();
             onLoadListSuccess(code, list);
         } else if ("5".equals(mId)) {
-            NiceGoodsListBean niceGoodsListBean = baseEntity.jsonToObject(NiceGoodsListBean.class);
+            NiceGoodsListBean niceGoodsListBean = (NiceGoodsListBean) baseEntity.jsonToObject(NiceGoodsListBean.class);
             List<NiceGoodsListBean.ListBean> list = niceGoodsListBean.getList();
             onLoadListSuccess(code, list);
         } else if ("1".equals(mId)) {
-            SecondHandHouseListBean secondHandHouseListBean = baseEntity.jsonToObject(SecondHandHouseListBean.class);
+            SecondHandHouseListBean secondHandHouseListBean = (SecondHandHouseListBean) baseEntity.jsonToObject(SecondHandHouseListBean.class);
             List<SecondHandHouseListBean.ListBean> list = secondHandHouseListBean.getList();
             onLoadListSuccess(code, list);
         } else if ("15".equals(mId)) {
-            NewHouseListBean newHouseListBean = baseEntity.jsonToObject(NewHouseListBean.class);
+            NewHouseListBean newHouseListBean = (NewHouseListBean) baseEntity.jsonToObject(NewHouseListBean.class);
             List<NewHouseListBean.ListBean> list = newHouseListBean.getList();
             onLoadListSuccess(code, list);
         } else if ("9".equals(mId)) {
-            ServiceListBean serviceListBean = baseEntity.jsonToObject(ServiceListBean.class);
+            ServiceListBean serviceListBean = (ServiceListBean) baseEntity.jsonToObject(ServiceListBean.class);
             List<ServiceListBean.ListBean> list = serviceListBean.getList();
             onLoadListSuccess(code, list);
         } else if ("8".equals(mId)) {
-            ServiceListBean serviceListBean = baseEntity.jsonToObject(ServiceListBean.class);
+            ServiceListBean serviceListBean = (ServiceListBean) baseEntity.jsonToObject(ServiceListBean.class);
             List<ServiceListBean.ListBean> list = serviceListBean.getList();
             onLoadListSuccess(code, list);
         }

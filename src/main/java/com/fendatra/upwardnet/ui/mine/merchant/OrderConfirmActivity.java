@@ -295,7 +295,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         protected void onSuccessful(BaseEntity bean) {
                             // Both creation endpoints return the new order's key and the amount to
                             // charge. From here on, payment only uses that key.
-                            OrderIdBean OrderIdBean = bean.jsonToObject(OrderIdBean.class);
+                            OrderIdBean OrderIdBean = (OrderIdBean) bean.jsonToObject(OrderIdBean.class);
                             payOrder(OrderIdBean.getKey(), OrderIdBean.getAmount());
                         }
 
@@ -319,7 +319,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            OrderIdBean OrderIdBean = bean.jsonToObject(OrderIdBean.class);
+                            OrderIdBean OrderIdBean = (OrderIdBean) bean.jsonToObject(OrderIdBean.class);
                             payOrder(OrderIdBean.getKey(), OrderIdBean.getAmount());
                         }
 

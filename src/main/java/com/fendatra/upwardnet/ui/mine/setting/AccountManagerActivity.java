@@ -106,7 +106,7 @@ public class AccountManagerActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        AccountDetailBean accountDetailBean = bean.jsonToObject(AccountDetailBean.class);
+                        AccountDetailBean accountDetailBean = (AccountDetailBean) bean.jsonToObject(AccountDetailBean.class);
                         bindData(accountDetailBean);
                     }
 

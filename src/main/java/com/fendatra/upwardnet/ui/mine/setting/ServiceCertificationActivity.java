@@ -109,7 +109,7 @@ public class ServiceCertificationActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        UserCertInfoBean userCertInfoBean = bean.jsonToObject(UserCertInfoBean.class);
+                        UserCertInfoBean userCertInfoBean = (UserCertInfoBean) bean.jsonToObject(UserCertInfoBean.class);
                         bindData(userCertInfoBean);
                     }
 

@@ -99,7 +99,7 @@ public class MineTeamActivity extends BaseActivity implements BaseQuickAdapter.O
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        TeamListBean teamListBean = bean.jsonToObject(TeamListBean.class);
+                        TeamListBean teamListBean = (TeamListBean) bean.jsonToObject(TeamListBean.class);
 
                         bindData(teamListBean);
                     }
@@ -157,7 +157,7 @@ public class MineTeamActivity extends BaseActivity implements BaseQuickAdapter.O
             isExpand = false;
             ivArrow.setImageResource(R.mipmap.arrow_you);
             //清空列表
-            adapter.setNewData(new ArrayList<TeamListBean.SonsBeanXX>());
+            adapter.setNewData(new ArrayList<TeamListBean.SonsBeanX.SonsBean>());
         } else {
             isExpand = true;
             ivArrow.setImageResource(R.mipmap.arrow_down);

@@ -100,7 +100,7 @@ public class DepositActivity extends BaseActivity {
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                DepositBean configBean = bean.jsonToObject(DepositBean.class);
+                DepositBean configBean = (DepositBean) bean.jsonToObject(DepositBean.class);
                 bindData(configBean);
             }
 

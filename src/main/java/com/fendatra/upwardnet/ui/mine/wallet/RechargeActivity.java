@@ -217,7 +217,7 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                GlobalConfigBean entity = bean.jsonToObject(GlobalConfigBean.class);
+                GlobalConfigBean entity = (GlobalConfigBean) bean.jsonToObject(GlobalConfigBean.class);
                 mCurrentGlobalConfigBean = entity;
                 if (showDialog) {
                     showCommitPayTipPop();

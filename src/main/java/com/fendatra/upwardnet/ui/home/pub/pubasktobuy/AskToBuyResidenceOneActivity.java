@@ -264,7 +264,7 @@ public class AskToBuyResidenceOneActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        MineAskToRentDtBean mineAskToRentDtBean = bean.jsonToObject(MineAskToRentDtBean.class);
+                        MineAskToRentDtBean mineAskToRentDtBean = (MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                         bindData(mineAskToRentDtBean);
                     }
 

@@ -260,7 +260,7 @@ public class AskToBuyStoreOneActivity extends BaseActivity {
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                MineAskToRentDtBean askToRentDtBean = bean.jsonToObject(MineAskToRentDtBean.class);
+                MineAskToRentDtBean askToRentDtBean = (MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                 bindData(askToRentDtBean);
             }
 

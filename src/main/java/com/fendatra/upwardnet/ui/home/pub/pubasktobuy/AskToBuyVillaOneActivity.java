@@ -275,7 +275,7 @@ public class AskToBuyVillaOneActivity  extends BaseActivity {
                                protected void onSuccessful(BaseEntity bean) {
                                    // The detail response is parsed with the rent-detail bean. Its
                                    // fields are what bindData reads.
-                                   MineAskToRentDtBean askToRentDtBean =bean.jsonToObject(MineAskToRentDtBean.class);
+                                   MineAskToRentDtBean askToRentDtBean =(MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                                    bindData(askToRentDtBean);
                                }
 

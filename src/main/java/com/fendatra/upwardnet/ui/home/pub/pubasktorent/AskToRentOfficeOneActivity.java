@@ -288,7 +288,7 @@ public class AskToRentOfficeOneActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        MineAskToRentDtBean askToRentBuy = bean.jsonToObject(MineAskToRentDtBean.class);
+                        MineAskToRentDtBean askToRentBuy = (MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                         bindData(askToRentBuy);
                     }
 

@@ -177,7 +177,7 @@ public class AskToRentParkingOneActivity extends BaseActivity {
                     protected void onSuccessful(BaseEntity bean) {
                         // A null result from the conversion is dropped by bindData, so the form
                         // stays empty.
-                        MineAskToRentDtBean mineAskToRentDtBean = bean.jsonToObject(MineAskToRentDtBean.class);
+                        MineAskToRentDtBean mineAskToRentDtBean = (MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                         bindData(mineAskToRentDtBean);
                     }
 

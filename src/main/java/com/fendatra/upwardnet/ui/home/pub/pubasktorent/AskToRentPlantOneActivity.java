@@ -530,7 +530,7 @@ public class AskToRentPlantOneActivity extends BaseActivity {
                     protected void onSuccessful(BaseEntity bean) {
                         // The response body is converted to the detail bean here. bindData returns
                         // early on a null result, so nothing is filled in.
-                        MineAskToRentDtBean askToRentDtBean = bean.jsonToObject(MineAskToRentDtBean.class);
+                        MineAskToRentDtBean askToRentDtBean = (MineAskToRentDtBean) bean.jsonToObject(MineAskToRentDtBean.class);
                         bindData(askToRentDtBean);
                     }
 

@@ -142,7 +142,7 @@ public class PubFinanceTwoActivity
     }
 
     private void bindData(BaseEntity bean, SaleResidenceBean saleResidenceBean) {
-        MineFinanceDtBean mineFinanceDtBean = bean.jsonToObject(MineFinanceDtBean.class);
+        MineFinanceDtBean mineFinanceDtBean = (MineFinanceDtBean) bean.jsonToObject(MineFinanceDtBean.class);
         if (mineFinanceDtBean != null) {
             List<MineSRHouseSourceDtBean.ContentsBean> contents = mineFinanceDtBean.getContents();
             // Empty or missing contents and pics are skipped, so the bean keeps its defaults

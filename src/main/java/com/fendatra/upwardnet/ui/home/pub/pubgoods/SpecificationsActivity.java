@@ -107,7 +107,7 @@ public class SpecificationsActivity extends BaseActivity implements BaseQuickAda
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            MineNiceGoodsDtBean niceGoodsDtBean = bean.jsonToObject(MineNiceGoodsDtBean.class);
+                            MineNiceGoodsDtBean niceGoodsDtBean = (MineNiceGoodsDtBean) bean.jsonToObject(MineNiceGoodsDtBean.class);
                             bindData(niceGoodsDtBean.getSpecs());
                         }
 
@@ -135,7 +135,7 @@ public class SpecificationsActivity extends BaseActivity implements BaseQuickAda
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            MineServiceDtBean mineServiceDtBean = bean.jsonToObject(MineServiceDtBean.class);
+                            MineServiceDtBean mineServiceDtBean = (MineServiceDtBean) bean.jsonToObject(MineServiceDtBean.class);
                             // MineServiceDtBean.getSpecs must return MineNiceGoodsDtBean.SpecsBean
                             // items for this call to compile. That is why one adapter and one item
                             // cast serve all three types.
@@ -167,7 +167,7 @@ public class SpecificationsActivity extends BaseActivity implements BaseQuickAda
                             // The decoration detail is parsed as MineServiceDtBean, the same shape
                             // as the service detail. Its getSpecs yields the same SpecsBean list
                             // that bindData takes.
-                            MineServiceDtBean mineServiceDtBean = bean.jsonToObject(MineServiceDtBean.class);
+                            MineServiceDtBean mineServiceDtBean = (MineServiceDtBean) bean.jsonToObject(MineServiceDtBean.class);
                             bindData(mineServiceDtBean.getSpecs());
                         }
 

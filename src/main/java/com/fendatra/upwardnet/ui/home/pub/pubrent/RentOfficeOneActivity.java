@@ -386,7 +386,7 @@ public class RentOfficeOneActivity extends BaseActivity {
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                MineSRHouseSourceDtBean houseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                MineSRHouseSourceDtBean houseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                 bindData(houseSourceDtBean);
 
             }

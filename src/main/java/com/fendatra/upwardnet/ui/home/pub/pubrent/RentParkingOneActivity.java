@@ -206,7 +206,7 @@ public class RentParkingOneActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        MineSRHouseSourceDtBean houseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                        MineSRHouseSourceDtBean houseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                         bindData(houseSourceDtBean);
                     }
 

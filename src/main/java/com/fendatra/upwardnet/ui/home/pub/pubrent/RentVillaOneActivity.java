@@ -291,7 +291,7 @@ public class RentVillaOneActivity extends BaseActivity {
 
             @Override
             protected void onSuccessful(BaseEntity bean) {
-                MineSRHouseSourceDtBean mineSRHouseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                MineSRHouseSourceDtBean mineSRHouseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                 bindData(mineSRHouseSourceDtBean);
             }
 

@@ -244,7 +244,7 @@ public class SaleOfficeOneActivity extends BaseActivity {
                     protected void onSuccessful(BaseEntity bean) {
                         // The response body is converted to the detail bean here; a null result is
                         // ignored by bindData.
-                        MineSRHouseSourceDtBean houseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                        MineSRHouseSourceDtBean houseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                         bindData(houseSourceDtBean);
                     }
 

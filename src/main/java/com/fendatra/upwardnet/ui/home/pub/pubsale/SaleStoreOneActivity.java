@@ -253,7 +253,7 @@ public class SaleStoreOneActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        MineSRHouseSourceDtBean mineSRHouseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                        MineSRHouseSourceDtBean mineSRHouseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                         bindData(mineSRHouseSourceDtBean);
                     }
 

@@ -271,7 +271,7 @@ public class SaleVillaOneActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        MineSRHouseSourceDtBean houseSourceDtBean = bean.jsonToObject(MineSRHouseSourceDtBean.class);
+                        MineSRHouseSourceDtBean houseSourceDtBean = (MineSRHouseSourceDtBean) bean.jsonToObject(MineSRHouseSourceDtBean.class);
                         bindData(houseSourceDtBean);
                     }
 

@@ -211,7 +211,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            MineServiceDtBean serviceDtBean = bean.jsonToObject(MineServiceDtBean.class);
+                            MineServiceDtBean serviceDtBean = (MineServiceDtBean) bean.jsonToObject(MineServiceDtBean.class);
                             bindData(serviceDtBean);
                         }
 
@@ -236,7 +236,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            MineServiceDtBean serviceDtBean = bean.jsonToObject(MineServiceDtBean.class);
+                            MineServiceDtBean serviceDtBean = (MineServiceDtBean) bean.jsonToObject(MineServiceDtBean.class);
                             bindData(serviceDtBean);
                         }
 

@@ -63,7 +63,7 @@ public class HouseGatherDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
                         // The response is parsed into the detail bean before bindData gets it.
-                        HouseGatherDetailBean houseGatherDetailBean = bean.jsonToObject(HouseGatherDetailBean.class);
+                        HouseGatherDetailBean houseGatherDetailBean = (HouseGatherDetailBean) bean.jsonToObject(HouseGatherDetailBean.class);
                         bindData(houseGatherDetailBean);
                     }
 

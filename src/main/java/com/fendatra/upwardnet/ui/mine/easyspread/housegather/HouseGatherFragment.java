@@ -18,7 +18,7 @@ import com.fendatra.upwardnet.popwindow.AreaChosePop;
 import com.fendatra.upwardnet.popwindow.HouseSourcePop;
 import com.fendatra.upwardnet.popwindow.MoreChosePop;
 
-import fendatra.com.networklibrary.network.HouseGatherBean;
+import fendatra.com.networklibrary.entity.HouseGatherListBean;
 
 /**
  * Use the {@link HouseGatherFragment#newInstance} factory method to
@@ -171,8 +171,8 @@ public class HouseGatherFragment extends BaseListFragment<HouseGatherPresenter, 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast assumes the adapter holds HouseGatherBean.ListBean items.
-        HouseGatherBean.ListBean item = (HouseGatherBean.ListBean) adapter.getItem(position);
+        // The cast assumes the adapter holds HouseGatherListBean.ListBean items.
+        HouseGatherListBean.ListBean item = (HouseGatherListBean.ListBean) adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", item.getId());
         startActivity(bundle, HouseGatherDetailActivity.class);

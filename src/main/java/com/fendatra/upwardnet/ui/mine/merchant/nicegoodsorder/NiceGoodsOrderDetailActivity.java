@@ -171,7 +171,7 @@ public class NiceGoodsOrderDetailActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        NiceGoodsOrderDetailBean detailBean = bean.jsonToObject(
+                        NiceGoodsOrderDetailBean detailBean = (NiceGoodsOrderDetailBean) bean.jsonToObject(
                                 NiceGoodsOrderDetailBean.class);
                         bindData(detailBean);
                     }

@@ -158,7 +158,7 @@ public class NiceGoodsOrderDetailMerchantActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity baseEntity) {
-                        NiceGoodsOrderDetailBean bean = baseEntity.jsonToObject(NiceGoodsOrderDetailBean.class);
+                        NiceGoodsOrderDetailBean bean = (NiceGoodsOrderDetailBean) baseEntity.jsonToObject(NiceGoodsOrderDetailBean.class);
                         bindData(bean);
                     }
 

@@ -197,7 +197,7 @@ public class SeeHouseOrderDetailMerchantActivity extends BaseActivity {
                     protected void onSuccessful(BaseEntity bean) {
                         // Both loaders parse into the same detail bean, so bindData serves
                         // recommend and delegate orders alike.
-                        SeeHouseOrderDetailBean detailBean = bean.jsonToObject(SeeHouseOrderDetailBean.class);
+                        SeeHouseOrderDetailBean detailBean = (SeeHouseOrderDetailBean) bean.jsonToObject(SeeHouseOrderDetailBean.class);
                         bindData(detailBean);
                     }
 
@@ -228,7 +228,7 @@ public class SeeHouseOrderDetailMerchantActivity extends BaseActivity {
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        SeeHouseOrderDetailBean detailBean = bean.jsonToObject(SeeHouseOrderDetailBean.class);
+                        SeeHouseOrderDetailBean detailBean = (SeeHouseOrderDetailBean) bean.jsonToObject(SeeHouseOrderDetailBean.class);
                         bindData(detailBean);
                     }
 

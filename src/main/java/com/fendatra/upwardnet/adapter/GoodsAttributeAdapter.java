@@ -1,0 +1,27 @@
+package com.fendatra.upwardnet.adapter;
+
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fendatra.upwardnet.R;
+import com.fendatra.upwardnet.bean.GoodsAttributeBean;
+
+/**
+ * 发布好物 - 商品规格：规格、价格、库存，输入内容写回各行的 bean
+ */
+public class GoodsAttributeAdapter extends BaseQuickAdapter<GoodsAttributeBean, BaseViewHolder> {
+
+    public GoodsAttributeAdapter() {
+        super(R.layout.item_goods_attribute);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final GoodsAttributeBean item) {
+        // The delete button is reported as a child click; the host removes the row.
+        helper.addOnClickListener(R.id.iv_cut);
+        EditTextBinder.bind((EditText) helper.getView(R.id.et_name), item.getName(), item::setName);
+        EditTextBinder.bind((EditText) helper.getView(R.id.et_price), item.getPrice(), item::setPrice);
+        EditTextBinder.bind((EditText) helper.getView(R.id.et_inventory), item.getInventory(), item::setInventory);
+    }
+}

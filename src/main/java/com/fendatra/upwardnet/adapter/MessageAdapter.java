@@ -1,0 +1,19 @@
+package com.fendatra.upwardnet.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fendatra.upwardnet.R;
+
+/**
+ * 私信：与公告、与我相关同用一行布局，字符串项不绑定到行上
+ */
+public class MessageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public MessageAdapter() {
+        super(R.layout.item_announce);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, String s) {
+    }
+}

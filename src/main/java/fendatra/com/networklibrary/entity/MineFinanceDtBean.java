@@ -1,0 +1,30 @@
+package fendatra.com.networklibrary.entity;
+
+import java.util.List;
+
+/**
+ * 我的金融详情（编辑时回显）
+ */
+public class MineFinanceDtBean {
+
+    private MineSRHouseSourceDtBean.TypeBean ProjectId;//项目
+    private String Title;//标题
+    private List<MineSRHouseSourceDtBean.ContentsBean> Contents;//图文内容
+    private List<MineSRHouseSourceDtBean.PicsBean> Pics;//图片
+
+    public MineSRHouseSourceDtBean.TypeBean getProjectId() {
+        return ProjectId;
+    }
+
+    public String getTitle() {
+        return Title;
+    }
+
+    public List<MineSRHouseSourceDtBean.ContentsBean> getContents() {
+        return Contents;
+    }
+
+    public List<MineSRHouseSourceDtBean.PicsBean> getPics() {
+        return Pics;
+    }
+}
