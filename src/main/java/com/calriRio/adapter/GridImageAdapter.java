@@ -61,6 +61,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.list = list;
     }
 
+    public List<LocalMedia> getList() {
+        return list;
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
     }

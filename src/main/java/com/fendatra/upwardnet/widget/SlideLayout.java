@@ -39,9 +39,11 @@ public class SlideLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         View menu = getMenuView();
         if (menu != null) {
-            // 菜单和内容一样高，宽度按自身内容
-            menu.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
+            // 菜单和内容一样高；宽度按布局里写的值，没写具体值时按自身内容
+            int width = menu.getLayoutParams().width;
+            int widthSpec = width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            menu.measure(widthSpec, MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.calriRio.mvp.base.NoLoginBean;
 import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
-import com.dalmenia.baseutilslibrary.network.retrofit.Retrofit2Manager;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
 import com.fendatra.upwardnet.app.ApiConfigProvider;
 import com.orhanobut.hawk.Hawk;
@@ -27,9 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A request through AppApi, RxHelper and MyHttpObserver, answered by a local server. */
+/** A request through AppApi, RxHelper and MyHttpObserver (set up by MyApplication), answered by a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHttpObserverTest {
     private final MockWebServer server = new MockWebServer();
@@ -42,9 +40,7 @@ public class MyHttpObserverTest {
 
     @Before
     public void setUp() throws Exception {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
         Hawk.put("hawk_session_sid", "sid-1");
-        Retrofit2Manager.Companion.getInstance().setApiConfigProvider(new ApiConfigProvider());
         server.start();
         pointAt(server.url("/").toString());
         EventBus.getDefault().register(this);

@@ -16,7 +16,6 @@ public class OkGo {
     private static OkGo sInstance;
 
     private final OkHttpClient mOkHttpClient = new OkHttpClient();
-    private final Handler mDelivery = new Handler(Looper.getMainLooper());
 
     public static synchronized OkGo getInstance() {
         if (sInstance == null) {
@@ -33,7 +32,10 @@ public class OkGo {
         return mOkHttpClient;
     }
 
+    /**
+     * 把回调交给主线程的 Handler
+     */
     public Handler getDelivery() {
-        return mDelivery;
+        return new Handler(Looper.getMainLooper());
     }
 }

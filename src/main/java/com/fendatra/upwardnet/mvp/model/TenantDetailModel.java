@@ -19,7 +19,7 @@ public class TenantDetailModel implements TenantDetailContract.Api{
     @Override
     public void loadData(int page, ListParameter parameter, MyHttpObserver<BaseEntity<TenantDetailListBean>> subscriber) {
         // Local placeholder data instead of a network request
-        BaseEntity<TenantDetailListBean> result = new BaseEntity<>();
+        BaseEntity result = new BaseEntity();
         // Status code "1" is what the presenter passes on to the view as the result code.
         result.setStatusCode("1");
         List<TenantDetailListBean> list = new ArrayList<>();

@@ -18,7 +18,7 @@ public class TestModel implements TestContract.Api {
     @Override
     public void loadData(int page, ListParameter parameter, MyHttpObserver<BaseEntity<InComeListBean>> subscriber) {
         // Local placeholder data instead of a network request
-        BaseEntity<InComeListBean> result = new BaseEntity<>();
+        BaseEntity result = new BaseEntity();
         result.setStatusCode("1");
         List<InComeListBean> list = new ArrayList<>();
         for (int i =0 ; i < 10; i++){
