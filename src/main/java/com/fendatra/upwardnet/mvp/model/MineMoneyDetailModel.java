@@ -19,7 +19,7 @@ public class MineMoneyDetailModel implements MineMoneyDetailContract.Api {
     public void loadData(int page,ListParameter listParameter, MyHttpObserver<BaseEntity> observer) {
 
         AppApi.Api()
-                .GetX3MyWalletRecordList(page,10)
+                .GetX3MyWalletRecordList(10, page)
                 .compose(RxHelper.io_main())
                 .compose(RxHelper.start_finish(observer))
                 .subscribe(observer);

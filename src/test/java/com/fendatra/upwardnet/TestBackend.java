@@ -1,0 +1,70 @@
+package com.fendatra.upwardnet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.fendatra.upwardnet.app.ApiConfigProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
+
+import java.time.Duration;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import fendatra.com.networklibrary.entity.LoginBean;
+import fendatra.com.networklibrary.network.AppApi;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * The backend's stand-in for one test: started on a free port, the app pointed at it by its setting, stopped after.
+ * Use as {@code @Rule public TestBackend backend = new TestBackend();}
+ */
+public class TestBackend extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        System.setProperty(ApiConfigProvider.HOST_PROPERTY, server.baseUrl());
+        AppApi.resetApi();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(ApiConfigProvider.HOST_PROPERTY);
+        AppApi.resetApi();
+    }
+
+    /** Logs the seeded user with this mobile in, as the login screens leave it: a session the app sends as cookie. */
+    public JsonObject loginAs(String mobile) {
+        JsonObject user = server.where("users", u -> mobile.equals(BackendServer.str(u, "Mobile"))).get(0);
+        String sid = UUID.randomUUID().toString();
+        server.sessions.put(sid, user);
+        Hawk.put("hawk_session_sid", sid);
+        Hawk.put("hawk_user_id", BackendServer.str(user, "Id"));
+        Hawk.put("hawk_phone", mobile);
+        JsonObject login = user.deepCopy();
+        login.addProperty("AccountId", BackendServer.str(user, "Id"));
+        login.addProperty("SessionId", sid);
+        Hawk.put("LOGINBEAN", new Gson().fromJson(login, LoginBean.class));
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), at most ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.yield();
+        }
+    }
+}
