@@ -7,25 +7,22 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.calriRio.R;
 
 /**
- * 加载中对话框。同一时间只显示一个，show/dismiss以所属的Context区分
+ * 加载中对话框。每个Context（页面）最多一个，show/dismiss以所属的Context区分
  */
 public class LoadDialog extends Dialog {
 
-    private static LoadDialog sLoadDialog;
+    private static final Map<Context, LoadDialog> sLoadDialogs = new WeakHashMap<>();
 
     private String mMsg;
 
-    /**
-     * 打开该加载框的Context（Dialog.getContext()是包装过的，不能用来比较）
-     */
-    private Context mOwner;
-
     private LoadDialog(Context context, String msg) {
         super(context, R.style.commonDialogStyle);
-        mOwner = context;
         mMsg = msg;
     }
 
@@ -51,26 +48,22 @@ public class LoadDialog extends Dialog {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        if (sLoadDialog != null && sLoadDialog.isShowing()) {
-            if (sLoadDialog.mOwner == context) {
-                return;
-            }
-            sLoadDialog.dismiss();
+        LoadDialog dialog = sLoadDialogs.get(context);
+        if (dialog != null && dialog.isShowing()) {
+            return;
         }
-        sLoadDialog = new LoadDialog(context, msg);
-        sLoadDialog.show();
+        dialog = new LoadDialog(context, msg);
+        sLoadDialogs.put(context, dialog);
+        dialog.show();
     }
 
     /**
      * 关闭该Context打开的加载框
      */
     public static void dismiss(Context context) {
-        if (sLoadDialog == null || sLoadDialog.mOwner != context) {
-            return;
+        LoadDialog dialog = sLoadDialogs.remove(context);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
-        if (sLoadDialog.isShowing()) {
-            sLoadDialog.dismiss();
-        }
-        sLoadDialog = null;
     }
 }

@@ -3,41 +3,133 @@ package com.fendatra.upwardnet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.fendatra.upwardnet.ui.login.PswLoginActivity;
 import com.fendatra.upwardnet.ui.login.SplashActivity;
 import com.orhanobut.hawk.Hawk;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The start: splash, the first-install privacy popup, and the main tabs with the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public TestBackend backend = new TestBackend();
 
-    @Test
-    public void firstInstallShowsPrivacyPopupAndOkOpensMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    private SplashActivity splash;
+
+    private PopupWindow startSplash() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull(pop);
-        assertTrue(pop.isShowing());
-        pop.getContentView().findViewById(R.id.tv_use).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private MainActivity openMain() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks a bottom tab; the pager then shows that tab's page. */
+    private static View page(MainActivity main, int tab, int index) {
+        main.findViewById(tab).performClick();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        assertEquals(index, pager.getCurrentItem());
+        return pager;
+    }
+
+    @Test
+    public void firstInstallAcceptOpensHomeWithTheServersMenuAndArticles() {
+        PopupWindow pop = startSplash();
+        assertTrue(pop.isShowing());
+        pop.getContentView().findViewById(R.id.tv_use).performClick();
+        MainActivity main = openMain();
         assertFalse(Hawk.get("app_is_first_install", true));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNotNull(main.findViewById(R.id.rb_one));
+        View home = main.getWindow().getDecorView();
+        TestBackend.waitUntil(() -> shows(home, "新余城南新盘五一开盘"));
+        assertTrue(shows(home, "二手房"));
+        assertTrue(shows(home, "青山湖畔 湖景大四房"));
+    }
+
+    @Test
+    public void exitFinishesAndTheNextStartAsksAgain() {
+        startSplash().getContentView().findViewById(R.id.tv_un_use).performClick();
+        assertTrue(splash.isFinishing());
+        assertTrue(Hawk.get("app_is_first_install", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(startSplash().isShowing());
+    }
+
+    @Test
+    public void laterStartsSkipThePopup() {
+        Hawk.put("app_is_first_install", false);
+        PopupWindow pop = startSplash();
+        assertTrue(pop == null || !pop.isShowing());
+        assertNotNull(openMain());
+    }
+
+    @Test
+    public void tabsShowArticlesAndAskLoggedOutUsersToLogIn() {
+        Hawk.put("app_is_first_install", false);
+        startSplash();
+        MainActivity main = openMain();
+        View articles = page(main, R.id.rb_three, 2);
+        TestBackend.waitUntil(() -> shows(articles, "小户型装修的五个省钱技巧"));
+
+        View mine = page(main, R.id.rb_five, 4);
+        TestBackend.waitUntil(() -> shows(mine, "未登录"));
+
+        page(main, R.id.rb_four, 3);
+        TestBackend.waitUntil(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && PswLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void mineTabShowsTheLoggedInUser() {
+        Hawk.put("app_is_first_install", false);
+        backend.loginAs("13800000001");
+        startSplash();
+        View mine = page(openMain(), R.id.rb_five, 4);
+        TestBackend.waitUntil(() -> shows(mine, "张三"));
     }
 }

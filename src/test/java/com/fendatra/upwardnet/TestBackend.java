@@ -6,11 +6,14 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fendatra.upwardnet.app.ApiConfigProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -29,6 +32,11 @@ public class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife ignores clicks until the main looper runs after the last one; the looper's queue is dropped
+        // between tests, so a test that ended right after a click would leave the next one's clicks ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = BackendServer.start(0);
         System.setProperty(ApiConfigProvider.HOST_PROPERTY, server.baseUrl());
         AppApi.resetApi();
@@ -56,15 +64,15 @@ public class TestBackend extends ExternalResource {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on it), at most ten seconds. */
+    /** Runs the main looper (at least once) until the condition holds: network answers arrive on it. At most 10 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.yield();
-        }
+        } while (!condition.getAsBoolean());
     }
 }
