@@ -361,7 +361,7 @@ public class AskToBuyStoreOneActivity extends BaseActivity {
      * Each picker click creates a new popup and keeps it in its field. Only the most recent one of
      * each kind is held for onDestroy.
      */
-    @OnClick({R.id.tv_store_location_chose, R.id.tv_toward_chose,
+    @OnClick({R.id.tv_store_location_chose, R.id.tv_toward_chose, R.id.tv_time_limit_chose,
             R.id.tv_decorate_chose, R.id.tv_pay_type_chose, R.id.tv_commit, R.id.tv_city_area_chose})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -388,6 +388,22 @@ public class AskToBuyStoreOneActivity extends BaseActivity {
                         // They do not change the generated title.
                         tvPayTypeChose.setText(itemBean.getDisplayValue());
                         mPayType = itemBean.getKey();
+                    }
+                });
+                break;
+            case R.id.tv_time_limit_chose://需求期限
+                mTimeLimitPop = new AllTypeGroupCommonPop();
+                mTimeLimitPop.initPopWindow(mContext);
+                mTimeLimitPop.showBottom(llRoot);
+                mTimeLimitPop.setTitle("需求期限");
+                if (mAllTypeGroupListBean != null) {
+                    mTimeLimitPop.setData(mAllTypeGroupListBean.get需求期限());
+                }
+                mTimeLimitPop.setOnTypeChoseCallback(new AllTypeGroupCommonPop.OnTypeChoseCallback() {
+                    @Override
+                    public void onChose(AllTypeGroupListBean.ItemBean itemBean) {
+                        tvTimeLimitChose.setText(itemBean.getDisplayValue());
+                        mDeadlineType = itemBean.getKey();
                     }
                 });
                 break;
@@ -510,7 +526,6 @@ public class AskToBuyStoreOneActivity extends BaseActivity {
             showToast("请选择商铺位置");
             return;
         }
-        // Submission cannot get past this check unless mDeadlineType holds a value.
         if (TextUtils.isEmpty(mDeadlineType)) {
             showToast("请选择需求期限");
             return;
