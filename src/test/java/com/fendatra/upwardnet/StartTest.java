@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendatra.upwardnet.ui.home.newhouse.NewHouseDetailActivity;
+import com.fendatra.upwardnet.ui.home.smallshop.SmallShopActivity;
 import com.fendatra.upwardnet.ui.login.PswLoginActivity;
 import com.fendatra.upwardnet.ui.login.SplashActivity;
 import com.orhanobut.hawk.Hawk;
@@ -131,5 +134,25 @@ public class StartTest {
         startSplash();
         View mine = page(openMain(), R.id.rb_five, 4);
         TestBackend.waitUntil(() -> shows(mine, "张三"));
+    }
+
+    @Test
+    public void deepLinksOpenTheDetailOfTheirType() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("upwardnet://open?type=2&Id=nh1"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertEquals("nh1", started(main, NewHouseDetailActivity.class).getStringExtra("id"));
+
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upwardnet://open?type=9&Id=s1")));
+        assertEquals("s1", started(main, SmallShopActivity.class).getStringExtra("id"));
+    }
+
+    /** The first screen of this class that the activity started (tabs may start the login screen as well). */
+    private static Intent started(MainActivity main, Class<?> cls) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 }
