@@ -112,9 +112,9 @@ public class DepositActivity extends BaseActivity {
     }
 
     private void bindData(DepositBean configBean) {
-        // The first placeholder is filled from getWithdrawMinMoney and the second from
-        // getWithdrawFee, in that order.
-        String content = String.format(Locale.CHINESE, "可用余额%s元,最低提现金额%s元起。", configBean.getWithdrawMinMoney(), configBean.getWithdrawFee());
+        // The first placeholder is filled from getWalletMoney and the second from
+        // getWithdrawMinMoney, in that order.
+        String content = String.format(Locale.CHINESE, "可用余额%s元,最低提现金额%s元起。", configBean.getWalletMoney(), configBean.getWithdrawMinMoney());
         tvAmountDes.setText(content);
         text3.setText(configBean.getArticleTitle());
         String articleContent = configBean.getArticleContent();
