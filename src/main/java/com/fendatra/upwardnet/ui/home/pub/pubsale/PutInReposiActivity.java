@@ -367,8 +367,8 @@ public class PutInReposiActivity extends BaseActivity {
                 // screen stays open.
                 break;
             // Sale and rent listings open the house-source list, while every other code opens the
-            // order manager. Ask-to-buy and ask-to-rent both pass type "2" and differ only in the
-            // title.
+            // order manager. Ask-to-buy passes type "2" and ask-to-rent type "3", the order manager's
+            // own codes for them.
             case R.id.tv_put_in_repository:
                 //入仓库
                 if (mType.equals("1") || mType.equals("2") || mType.equals("3") || mType.equals("4") || mType.equals("5") || mType.equals("6")) {
@@ -382,7 +382,7 @@ public class PutInReposiActivity extends BaseActivity {
                     startOrderManger("2", "求购");
                 } else if (mType.equals("19") || mType.equals("20") || mType.equals("21") || mType.equals("22") || mType.equals("23") || mType.equals("24")) {
                     //求租
-                    startOrderManger("2", "求租");
+                    startOrderManger("3", "求租");
                 } else if (mType.equals("25")) {
                     //项目
                     startOrderManger("4", "项目管理");

@@ -1,0 +1,134 @@
+package com.fendatra.upwardnet.ui.home.pub.pubsale;
+
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.added;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.choose;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.click;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.next;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.pickRooms;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.str;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.toast;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendatra.upwardnet.R;
+import com.fendatra.upwardnet.TestBackend;
+import com.fendatra.upwardnet.ui.home.pub.PubScreens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 发布出售（住宅）：基本信息 -> 房源描述 -> 上传图片 -> 审核上架。 */
+@RunWith(RobolectricTestRunner.class)
+public class PubSaleTest {
+    static final String RESIDENCE = "925dbf85-d72f-11e8-93e2-d8cb8acb9569";
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+    @Rule
+    public PubScreens screens = new PubScreens();
+
+    @Before
+    public void setUp() {
+        backend.loginAs("13800000001");
+        PubScreens.cacheTypeGroups();
+    }
+
+    /** The first step filled as a user does, the community chosen or not. */
+    private SaleResidenceOneActivity fillForm(boolean community) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleResidenceOneActivity.class)
+                .putExtra("key", RESIDENCE);
+        SaleResidenceOneActivity one = screens.open(SaleResidenceOneActivity.class, intent);
+        if (community) {
+            click(one, R.id.tv_community_chose);
+            screens.pickFirstRow(one, CommunityListActivity.class);
+        }
+        click(one, R.id.tv_model_chose);
+        pickRooms(2, 1, 1);
+        type(one, R.id.et_space, "89");
+        type(one, R.id.et_total_price, "120");
+        click(one, R.id.tv_decorate_chose);
+        choose("精装");
+        click(one, R.id.tv_toward_chose);
+        choose("南");
+        click(one, R.id.tv_use_age_chose);
+        choose("70年产权");
+        type(one, R.id.et_house_age, "2015");
+        type(one, R.id.et_how_floor, "5");
+        type(one, R.id.et_total_floor, "18");
+        type(one, R.id.et_title, "仙来花园 南北通透三居");
+        return one;
+    }
+
+    @Test
+    public void saleResidenceIsPublishedWithDescriptionAndPicture() throws Exception {
+        SaleResidenceOneActivity one = fillForm(true);
+        click(one, R.id.tv_commit);
+
+        SaleResidenceTwoActivity two = screens.openNext(SaleResidenceTwoActivity.class);
+        PubScreens.describe(two, "近地铁", "步行五分钟到站");
+        click(two, R.id.tv_next);
+
+        SaleResidenceThreeActivity three = screens.openNext(SaleResidenceThreeActivity.class);
+        PubScreens.putPicture("house.png");
+        View images = three.findViewById(R.id.fragment_image);
+        images.findViewById(R.id.tv_add).performClick();
+        screens.pickPicture(three, "house.png");
+        TextView count = images.findViewById(R.id.tv_image_num);
+        TestBackend.waitUntil(() -> count.getText().toString().equals("1/9"));
+        click(three, R.id.tv_reset);
+
+        TestBackend.waitUntil(() -> added(backend, "houses", "1").size() == 1);
+        JsonObject house = added(backend, "houses", "1").get(0);
+        assertEquals(RESIDENCE, str(house, "Type"));
+        assertEquals("e1", str(house, "EstateId"));
+        assertEquals("3/1/1", str(house, "Shi") + "/" + str(house, "Ting") + "/" + str(house, "Wei"));
+        assertEquals("89", str(house, "FloorArea"));
+        assertEquals("120", str(house, "TotalPrice"));
+        assertEquals("仙来花园 南北通透三居", str(house, "Title"));
+        assertEquals("3/2/1", str(house, "FitmentType") + "/" + str(house, "OrientationType") + "/" + str(house, "EquityType"));
+        assertEquals("2015 5 18", str(house, "BuildYear") + " " + str(house, "FloorDi") + " " + str(house, "FloorGong"));
+        assertEquals("true", str(house, "IsSale"));
+        assertEquals("true", str(house, "IsPublish"));
+        JsonArray contents = JsonParser.parseString(str(house, "ContentsJsonString")).getAsJsonArray();
+        assertEquals("近地铁|步行五分钟到站", contents.get(0).getAsJsonObject().get("Text").getAsString() + "|"
+                + contents.get(1).getAsJsonObject().get("Text").getAsString());
+        List<JsonObject> pics = PubScreens.uploaded(backend, "1");
+        assertEquals(1, pics.size());
+        assertEquals(str(pics.get(0), "Id"), str(house, "PicturesString"));
+        assertEquals(str(house, "Id"), str(pics.get(0), "PublishId"));
+        screens.openNext(CheckInPubActivity.class);
+    }
+
+    @Test
+    public void saleWithoutCommunityIsRefusedOnTheSpot() {
+        SaleResidenceOneActivity one = fillForm(false);
+        click(one, R.id.tv_commit);
+        assertEquals("请选择小区", toast());
+        assertNull(next());
+    }
+
+    @Test
+    public void descriptionWithoutBodyIsRefusedOnTheSpot() {
+        SaleResidenceOneActivity one = fillForm(true);
+        click(one, R.id.tv_commit);
+        SaleResidenceTwoActivity two = screens.openNext(SaleResidenceTwoActivity.class);
+        PubScreens.describe(two, "近地铁", "");
+        click(two, R.id.tv_next);
+        assertEquals("请输入标题或者正文", toast());
+        assertNull(next());
+    }
+}
