@@ -1,0 +1,45 @@
+package com.fendatra.upwardnet.ui.home.evaluate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendatra.upwardnet.R;
+import com.fendatra.upwardnet.TestBackend;
+import com.fendatra.upwardnet.ui.home.service.ServiceDetailActivity;
+import com.fendatra.upwardnet.ui.shopcar.ShopSteps;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** 评价：服务详情的"查看全部"打开评价列表。 */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest {
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Test
+    public void appraiseAllOfADetailOpensTheEvaluationList() {
+        ShopSteps.typeGroupsCached();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("id", "sv1");
+        Activity detail = Robolectric.buildActivity(ServiceDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        TestBackend.waitUntil(() -> name.getText().length() > 0);
+        detail.findViewById(R.id.tv_house_appraise_all).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(EvaluateActivity.class, next).setup().get();
+        assertEquals("评价", ((TextView) list.findViewById(R.id.tv_center_title)).getText().toString());
+        // the details pass no id, so the list has nothing to filter by and shows its empty view
+        ShopSteps.rows(list.getWindow().getDecorView(), R.id.recyclerView, 0);
+        TestBackend.waitUntil(() -> list.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+    }
+}
