@@ -405,7 +405,8 @@ public class HomeRoutes {
             r.addProperty("CreateTime", now());
             r.addProperty("UpdateTime", now());
             s.table(PubRoutes.APPOINTMENTS).add(r);
-            return new Res("1", "预约成功");
+            // the app opens the order from Extend: the new id as a JSON string
+            return new Res("1", "预约成功").extend(BackendServer.GSON.toJson(str(r, "Id")));
         });
 
         // ---- pictures ----
@@ -1134,7 +1135,8 @@ public class HomeRoutes {
         o.addProperty("CommonTagsDisplay", typeName(s, "房源标题", str(h, "CommonTags")));
         o.addProperty("CommonTags2Display", typeName(s, "住宅家电", str(h, "CommonTags2")));
         o.addProperty("YHTypeDisplay", typeName(s, "厂房门院类型", str(h, "YHType")));
-        o.addProperty("PropertyTypeDisplay", typeName(s, "住宅产权类型", str(h, "PropertyType")));
+        // a house's PropertyType is the parking form's 车位类型 key (SaleParkingOneActivity)
+        o.addProperty("PropertyTypeDisplay", typeName(s, "车位类型", str(h, "PropertyType")));
         o.addProperty("RegisterTypeDisplay", typeName(s, "注册类型", str(h, "RegisterType")));
         o.addProperty("RentTypeDisplay", typeName(s, "住宅出租方式", str(h, "RentType")));
         o.addProperty("DepositTypeDisplay", typeName(s, "出租押金方式", str(h, "DepositType")));

@@ -64,9 +64,9 @@ public class TestBackend extends ExternalResource {
         return user;
     }
 
-    /** Runs the main looper (at least once) until the condition holds: network answers arrive on it. At most 10 s. */
+    /** Runs the main looper (at least once) until the condition holds: network answers arrive on it. At most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -387,7 +387,7 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
             //产权
             tvUseTime.setText(detailBean.getEquityTypeDisplay());
             //房屋类型
-            tvPropertyType.setText(detailBean.getPropertyTypeDisplay());
+            tvPropertyType.setText(detailBean.getTypeDisplay());
             tvHouseAge.setText(detailBean.getHouseAgeDisplay());
             tvHouseFloor.setText(detailBean.getFloorsDisplay());
         } else if ("927a71cf-d72f-11e8-93e2-d8cb8acb9569".equals(detailBean.getType())) {//别墅
