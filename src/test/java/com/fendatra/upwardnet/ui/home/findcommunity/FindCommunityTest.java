@@ -53,7 +53,7 @@ public class FindCommunityTest {
 
         FindCommunityDetailActivity detail = screens.openNext(FindCommunityDetailActivity.class);
         TextView saleMore = detail.findViewById(R.id.tv_sale_more);
-        TestBackend.waitUntil(() -> saleMore.getText().toString().startsWith("查看出售房源"));
+        TestBackend.waitUntil(() -> saleMore.getText().toString().startsWith("查看出售房源("));
         assertEquals("查看出售房源(1)", saleMore.getText().toString());
         saleMore.performClick();
 
