@@ -8,6 +8,7 @@ import backend.BackendServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.dalmenia.baseutilslibrary.network.retrofit.Retrofit2Manager;
 import com.fendatra.upwardnet.app.ApiConfigProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,6 +21,8 @@ import java.util.function.BooleanSupplier;
 
 import fendatra.com.networklibrary.entity.LoginBean;
 import fendatra.com.networklibrary.network.AppApi;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.rules.ExternalResource;
 
@@ -39,6 +42,9 @@ public class TestBackend extends ExternalResource {
         enabled.setBoolean(null, true);
         server = BackendServer.start(0);
         System.setProperty(ApiConfigProvider.HOST_PROPERTY, server.baseUrl());
+        // A fresh client, as at a process start: MyHeaderInfoUtil adds its interceptors to the current client on
+        // every resetApi(), so without this they would pile up from test to test.
+        Retrofit2Manager.Companion.getInstance().setOkHttpClient(new OkHttpClient());
         AppApi.resetApi();
     }
 
