@@ -195,11 +195,12 @@ public class PubRoutes {
         } else {
             draft(r, table);
         }
-        s.table(table).add(r);
+        // pictures and specs first: the record shows in the lists once it is added, whole
+        claimPictures(s, r);
         if (!specs.isEmpty()) {
             s.table(specTable(table)).addAll(specs);
         }
-        claimPictures(s, r);
+        s.table(table).add(r);
         return new BackendServer.Res("1", !publishing(req, table) ? "已保存到草稿箱"
                 : "0".equals(status(r)) ? "发布成功" : "提交成功，等待审核");
     }
@@ -582,8 +583,8 @@ public class PubRoutes {
         }
         d.addProperty("AssignerId", agent == null ? "" : str(agent, "Id"));
         d.addProperty("ProcessStatus", agent == null ? "0" : "1");
-        s.table("delegations").add(d);
         claimPictures(s, d);
+        s.table("delegations").add(d);
         return new BackendServer.Res("1", "委托已提交");
     }
 
