@@ -8,6 +8,7 @@ import backend.BackendServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.retrofit.Retrofit2Manager;
 import com.fendatra.upwardnet.app.ApiConfigProvider;
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import fendatra.com.networklibrary.entity.AllTypeGroupListBean;
 import fendatra.com.networklibrary.entity.LoginBean;
 import fendatra.com.networklibrary.network.AppApi;
 
@@ -68,6 +70,12 @@ public class TestBackend extends ExternalResource {
         login.addProperty("SessionId", sid);
         Hawk.put("LOGINBEAN", new Gson().fromJson(login, LoginBean.class));
         return user;
+    }
+
+    /** The type groups, fetched and cached as the Home tab does at every start (HomeFragment, "ALL_TYPE_GROUP"). */
+    public static void cacheTypeGroups() {
+        BaseEntity entity = AppApi.Api().typeAllGroupList().blockingFirst();
+        Hawk.put("ALL_TYPE_GROUP", (AllTypeGroupListBean) entity.jsonToObject(AllTypeGroupListBean.class));
     }
 
     /** Runs the main looper (at least once) until the condition holds: network answers arrive on it. At most 30 s. */

@@ -13,13 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.fendatra.upwardnet.TestBackend;
 import com.google.gson.JsonObject;
-import com.orhanobut.hawk.Hawk;
 
-import fendatra.com.networklibrary.entity.AllTypeGroupListBean;
-import fendatra.com.networklibrary.network.AppApi;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,16 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps shared by the tests of the buying screens (home services, goods, cart, orders). */
 public final class ShopSteps {
     private ShopSteps() {
-    }
-
-    /**
-     * The type groups as the home tab leaves them at every start (HomeFragment caches them under
-     * "ALL_TYPE_GROUP"); detail pages, cancel reasons and express companies read them from there.
-     */
-    @SuppressWarnings("unchecked")
-    public static void typeGroupsCached() {
-        BaseEntity entity = AppApi.Api().typeAllGroupList().blockingFirst();
-        Hawk.put("ALL_TYPE_GROUP", entity.jsonToObject(AllTypeGroupListBean.class));
     }
 
     /**

@@ -28,7 +28,7 @@ public class EvaluateTest {
 
     @Test
     public void appraiseAllOfADetailOpensTheEvaluationList() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("id", "sv1");
         Activity detail = Robolectric.buildActivity(ServiceDetailActivity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);

@@ -28,7 +28,7 @@ public class FinanceTest {
 
     @Test
     public void financeListOpensTheDetailOfTheTappedProject() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
         Activity list = Robolectric.buildActivity(FinanceActivity.class).setup().get();
         ShopSteps.row(ShopSteps.rows(list.getWindow().getDecorView(), R.id.recyclerView,
                 backend.server.table("finances").size()), 0).performClick();

@@ -58,7 +58,7 @@ public class NiceGoodsTest {
 
     @Before
     public void setUp() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
     }
 
     @Test

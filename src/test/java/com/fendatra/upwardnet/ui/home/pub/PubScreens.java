@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.home.pub.pubasktobuy.AreaListActivity;
@@ -27,7 +26,6 @@ import com.fendatra.upwardnet.ui.home.pub.pubasktobuy.CityListActivity;
 import com.fendatra.upwardnet.ui.home.pub.pubhotarticle.PubHotArticlePicContentActivity;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +33,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import fendatra.com.networklibrary.entity.AllTypeGroupListBean;
-import fendatra.com.networklibrary.network.AppApi;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -96,12 +92,6 @@ public class PubScreens extends ExternalResource {
         Intent[] started = new Intent[1];
         TestBackend.waitUntil(() -> (started[0] = next()) != null);
         return started[0];
-    }
-
-    /** The type groups, fetched and cached as the home screen does (HomeFragment.onGetAllTypeGroupListSuccess). */
-    public static void cacheTypeGroups() {
-        BaseEntity entity = AppApi.Api().typeAllGroupList().blockingFirst();
-        Hawk.put("ALL_TYPE_GROUP", (AllTypeGroupListBean) entity.jsonToObject(AllTypeGroupListBean.class));
     }
 
     // ---- popups ----

@@ -41,7 +41,7 @@ public class ServiceBrowseTest {
 
     @Before
     public void setUp() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
     }
 
     private static void assertName(Activity detail, JsonObject record) {

@@ -57,7 +57,7 @@ public class SmallShopTest {
 
     @Test
     public void goodsEntryListsOnlyTheShopsGoods() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
         Activity shop = shop("2");
         RecyclerView entries = shop.findViewById(R.id.rv_pub);
         // the seven entries fill two rows; 好物 is the second of the second row

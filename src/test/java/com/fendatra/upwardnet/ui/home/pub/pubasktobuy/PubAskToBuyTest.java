@@ -39,7 +39,7 @@ public class PubAskToBuyTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     private AskToBuyResidenceOneActivity openForm() {

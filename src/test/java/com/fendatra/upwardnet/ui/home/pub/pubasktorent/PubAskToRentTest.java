@@ -38,7 +38,7 @@ public class PubAskToRentTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     @Test

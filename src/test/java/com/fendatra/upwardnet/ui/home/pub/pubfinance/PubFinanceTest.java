@@ -38,7 +38,7 @@ public class PubFinanceTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     private PubFinanceTwoActivity openFirstProject() {

@@ -44,7 +44,7 @@ public class PubGoodsTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** The goods form filled as a user does, the spec row's stock typed or not. */

@@ -36,7 +36,7 @@ public class PubHotArticleTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** The article form filled as a user does, tags ticked or not. */

@@ -32,7 +32,7 @@ public class PubNewHouseTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** Chooses the first project and describes it; answers the second step. */

@@ -43,7 +43,7 @@ public class PubRentTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** The first step filled as a user does, furniture chosen or not. */

@@ -44,7 +44,7 @@ public class PubSaleTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000001");
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** The first step filled as a user does, the community chosen or not. */

@@ -44,7 +44,7 @@ public class PubServiceTest {
     @Before
     public void setUp() {
         backend.loginAs("13800000003"); // holds the service certification
-        PubScreens.cacheTypeGroups();
+        TestBackend.cacheTypeGroups();
     }
 
     /** The service form as ChosePubTypeActivity opens it (type "1"), filled as a user does but the minimum time. */

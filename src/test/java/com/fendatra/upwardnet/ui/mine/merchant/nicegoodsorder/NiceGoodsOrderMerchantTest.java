@@ -42,7 +42,7 @@ public class NiceGoodsOrderMerchantTest {
 
     @Before
     public void setUp() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
         backend.loginAs("13800000002");
         order = ShopSteps.goodsOrder(backend.server, "0");
     }

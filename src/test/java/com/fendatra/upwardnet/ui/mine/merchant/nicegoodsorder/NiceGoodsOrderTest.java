@@ -37,7 +37,7 @@ public class NiceGoodsOrderTest {
 
     @Before
     public void setUp() {
-        ShopSteps.typeGroupsCached();
+        TestBackend.cacheTypeGroups();
         backend.loginAs("13800000003");
         order = ShopSteps.goodsOrder(backend.server, "0");
     }
