@@ -92,7 +92,7 @@ public class StartTour {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++shots, name.replaceAll("[^A-Za-z0-9]+", "_")));
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, name.replaceAll("[^\\p{L}\\p{N}]+", "_")));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
