@@ -14,10 +14,12 @@ import butterknife.OnClick;
 
 import com.calriRio.base.activity.BaseActivity;
 import com.calriRio.utils.SoftHideKeyBoardUtil;
+import com.calriRio.utils.StringUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.adapter.TradeChoseAdapter;
+import com.fendatra.upwardnet.bean.EventBean;
 import com.fendatra.upwardnet.bean.SaleResidenceBean;
 import com.fendatra.upwardnet.popwindow.AllTypeGroupCommonPop;
 import com.fendatra.upwardnet.ui.home.pub.pubCommon.PubImageFragment;
@@ -32,12 +34,17 @@ import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import fendatra.com.networklibrary.entity.AllTypeGroupListBean;
 import fendatra.com.networklibrary.entity.MineHotArticleDtBean;
+import fendatra.com.networklibrary.entity.MineSRHouseSourceDtBean;
 import fendatra.com.networklibrary.network.AppApi;
 import fendatra.com.networklibrary.network.MyHttpObserver;
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 发布热文：标题、类型、标签、图文描述、封面图片；审核上架或放入仓库（草稿）
@@ -80,6 +87,7 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
     private String mContentsJsonString;//图文
     private String mPicturesString;//图片id
     private boolean mIsPublish;
+    private String mId;//编辑时的文章id
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +98,8 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
 
     @Override
     protected void onGetBundle(Bundle bundle) {
-
+        // 从我的-订单管理进入时带文章id，为编辑
+        mId = bundle.getString("id");
     }
 
     @Override
@@ -110,6 +119,81 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
                 .commit();
         mPubImageFragment.setOnUpImageCallback(this);
         initTagData();
+        if (mId != null) {
+            loadData();
+        }
+    }
+
+    /**
+     * 获取详情，加载详情数据
+     */
+    private void loadData() {
+        AppApi.Api().mineHotArticleDetail(mId).compose(RxHelper.io_main())
+                .subscribe(new MyHttpObserver<BaseEntity>() {
+                    @Override
+                    public void onStart() {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        dismissLoading();
+                    }
+
+                    @Override
+                    protected void onSuccessful(BaseEntity bean) {
+                        bindData((MineHotArticleDtBean) bean.jsonToObject(MineHotArticleDtBean.class));
+                    }
+
+                    @Override
+                    protected void onFailed(String code, String error) {
+                        showToast(error);
+                    }
+                });
+    }
+
+    /**
+     * 绑定详情数据
+     */
+    private void bindData(MineHotArticleDtBean dtBean) {
+        if (dtBean == null) {
+            return;
+        }
+        //图片处理
+        SaleResidenceBean saleResidenceBean = new SaleResidenceBean();
+        saleResidenceBean.setId(mId);
+        List<MineSRHouseSourceDtBean.PicsBean> pics = dtBean.getPics();
+        if (pics != null && pics.size() > 0) {
+            saleResidenceBean.setPics(pics);
+        }
+        mPubImageFragment = PubImageFragment.newInstance(saleResidenceBean, MAX_IMAGE_NUM);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment, mPubImageFragment)
+                .commit();
+        mPubImageFragment.setOnUpImageCallback(this);
+
+        mName = StringUtil.ifNullReplace(dtBean.getTitle(), "");
+        tvName.setText(mName);
+        if (dtBean.getType() != null) {
+            mType = StringUtil.ifNullReplace(dtBean.getType().getId(), "");
+            tvTypeChose.setText(StringUtil.ifNullReplace(dtBean.getType().getName(), ""));
+        }
+        //标签key用逗号分开，勾选本地新闻标签中对应的项
+        if (dtBean.getCommonTags() != null && mTradeChoseAdapter != null) {
+            String commonTags = StringUtil.ifNullReplace(dtBean.getCommonTags().getId(), "");
+            List<String> tagList = Arrays.asList(commonTags.split(","));
+            for (AllTypeGroupListBean.ItemBean itemBean : mAllTypeGroupListBean.get新闻标签()) {
+                if (tagList.contains(itemBean.getKey())) {
+                    itemBean.setCheck(true);
+                    if (!mCommonTagsList.contains(itemBean.getKey())) {
+                        mCommonTagsList.add(itemBean.getKey());
+                    }
+                }
+            }
+            mTradeChoseAdapter.notifyDataSetChanged();
+        }
+        //图文处理
+        initContents(dtBean.getContents());
     }
 
     //初始化标签
@@ -209,9 +293,11 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
             return;
         }
         mPicturesString = getMediaIds();
-        // 放入仓库即为草稿
-        AppApi.Api().pubHotArticle(mType, mName, mContentsJsonString, mCommonTags, mPicturesString, !mIsPublish)
-                .compose(RxHelper.io_main())
+        // 放入仓库即为草稿；有id时为修改
+        Observable<BaseEntity> observable = mId == null
+                ? AppApi.Api().pubHotArticle(mType, mName, mContentsJsonString, mCommonTags, mPicturesString, !mIsPublish)
+                : AppApi.Api().pubHotArticleUpdate(mType, mName, mContentsJsonString, mCommonTags, mPicturesString, !mIsPublish, mId);
+        observable.compose(RxHelper.io_main())
                 .subscribe(new MyHttpObserver<BaseEntity>() {
                     @Override
                     public void onStart() {
@@ -225,7 +311,13 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
 
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
-                        startNext();
+                        if (mId == null) {
+                            startNext();
+                        } else {
+                            //修改后通知订单管理刷新并关闭
+                            EventBus.getDefault().post(new EventBean("order_manager_sub"));
+                            finish();
+                        }
                     }
 
                     @Override

@@ -6,10 +6,12 @@ import static com.fendatra.upwardnet.ui.home.pub.PubScreens.click;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.next;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.str;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.tapItem;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.text;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.widget.GridView;
 
 import com.fendatra.upwardnet.R;
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** 发布热文：标题、文章类型、标签、图文（主标题和正文）-> 放入仓库（草稿）。 */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,23 @@ public class PubHotArticleTest {
         click(article, R.id.tv_reset);
         assertEquals("请至少选择一个标签", toast());
         assertNull(next());
+    }
+
+    /** Editing one's own article from 我的-订单管理 (the "id" extra): the form shows it, the change lands on the same record. */
+    @Test
+    public void ownArticleIsEditedInPlace() {
+        int count = backend.server.table("news").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubHotArticleActivity.class).putExtra("id", "n1");
+        PubHotArticleActivity article = screens.open(PubHotArticleActivity.class, intent);
+        TestBackend.waitUntil(() -> !text(article, R.id.tv_name).isEmpty());
+        assertEquals("新余城南新盘五一开盘 首付15万起", text(article, R.id.tv_name));
+
+        click(article, R.id.tv_name);
+        screens.writeTitle(article, WriterTitleActivity.class, "城南新盘五一开盘 首付降至12万");
+        click(article, R.id.tv_reset);
+        TestBackend.waitUntil(article::isFinishing);
+
+        assertEquals("城南新盘五一开盘 首付降至12万", str(backend.server.find("news", "n1"), "Title"));
+        assertEquals(count, backend.server.table("news").size());
     }
 }
