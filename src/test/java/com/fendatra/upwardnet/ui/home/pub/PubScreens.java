@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -77,6 +78,27 @@ public class PubScreens extends ExternalResource {
         assertNotNull("no screen was started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return open(cls, intent);
+    }
+
+    /**
+     * Follows a start with FLAG_ACTIVITY_CLEAR_TOP to the screen already open under it, as the system does: a screen
+     * declared singleTop receives the intent and stays as it is; a standard one is finished and created anew from it.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T bringBack(T existing, Intent intent) throws Exception {
+        assertEquals(existing.getClass().getName(), intent.getComponent().getClassName());
+        assertTrue("not started with CLEAR_TOP", (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        if (existing.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                == ActivityInfo.LAUNCH_MULTIPLE) {
+            existing.finish();
+            return open((Class<T>) existing.getClass(), intent);
+        }
+        for (ActivityController<?> c : opened) {
+            if (c.get() == existing) {
+                c.newIntent(intent);
+            }
+        }
+        return existing;
     }
 
     /** The screen the last action started (null: none), forgetting it. */

@@ -73,9 +73,8 @@ public class PubSaleTest {
         return one;
     }
 
-    @Test
-    public void saleResidenceIsPublishedWithDescriptionAndPicture() throws Exception {
-        SaleResidenceOneActivity one = fillForm(true);
+    /** From the filled first step: the description, a picture, 审核上架; the confirmation screen that follows. */
+    private CheckInPubActivity publish(SaleResidenceOneActivity one) throws Exception {
         click(one, R.id.tv_commit);
 
         SaleResidenceTwoActivity two = screens.openNext(SaleResidenceTwoActivity.class);
@@ -90,6 +89,12 @@ public class PubSaleTest {
         TextView count = images.findViewById(R.id.tv_image_num);
         TestBackend.waitUntil(() -> count.getText().toString().equals("1/9"));
         click(three, R.id.tv_reset);
+        return screens.openNext(CheckInPubActivity.class);
+    }
+
+    @Test
+    public void saleResidenceIsPublishedWithDescriptionAndPicture() throws Exception {
+        publish(fillForm(true));
 
         TestBackend.waitUntil(() -> added(backend, "houses", "1").size() == 1);
         JsonObject house = added(backend, "houses", "1").get(0);
@@ -110,7 +115,16 @@ public class PubSaleTest {
         assertEquals(1, pics.size());
         assertEquals(str(pics.get(0), "Id"), str(house, "PicturesString"));
         assertEquals(str(house, "Id"), str(pics.get(0), "PublishId"));
-        screens.openNext(CheckInPubActivity.class);
+    }
+
+    @Test
+    public void publishAnotherBringsBackTheFilledFormAndStoresASecondHouse() throws Exception {
+        SaleResidenceOneActivity one = fillForm(true);
+        click(publish(one), R.id.tv_pub_one_more);
+        publish(screens.bringBack(one, PubScreens.waitForNext()));
+
+        TestBackend.waitUntil(() -> added(backend, "houses", "1").size() == 2);
+        assertEquals(RESIDENCE, str(added(backend, "houses", "1").get(1), "Type"));
     }
 
     @Test
