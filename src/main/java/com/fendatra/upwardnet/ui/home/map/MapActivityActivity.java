@@ -1,9 +1,7 @@
 package com.fendatra.upwardnet.ui.home.map;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -32,8 +30,6 @@ public class MapActivityActivity extends BaseActivity {
 
     @BindView(R.id.lv_map)
     ListView lvMap;
-    @BindView(R.id.tv_empty)
-    TextView tvEmpty;
 
     private String mType;
     private MapBottomAdapter mMapBottomAdapter;
@@ -105,6 +101,5 @@ public class MapActivityActivity extends BaseActivity {
             }
         }
         mMapBottomAdapter.setNewData(list);
-        tvEmpty.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 }

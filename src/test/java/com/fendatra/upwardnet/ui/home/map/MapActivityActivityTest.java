@@ -4,13 +4,11 @@ import static com.fendatra.upwardnet.ui.home.HomeScreens.texts;
 import static com.fendatra.upwardnet.ui.home.HomeScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.ListView;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.home.HomeScreens;
-import com.fendatra.upwardnet.ui.home.newhouse.NewHouseActivity;
 import com.fendatra.upwardnet.ui.home.secondhouse.SecondHandHouseActivity;
 
 import java.util.Arrays;
@@ -39,18 +37,5 @@ public class MapActivityActivityTest {
         ListView areas = map.findViewById(R.id.lv_map);
         TestBackend.waitUntil(() -> areas.getAdapter().getCount() == 3 && areas.getChildCount() == 3);
         assertEquals(Arrays.asList("渝水区", "2套", "分宜县", "1套", "青山湖区", "1套"), texts(areas));
-        assertEquals(View.GONE, map.findViewById(R.id.tv_empty).getVisibility());
-    }
-
-    @Test
-    public void withoutNewHousesTheNewHouseMapShowsItsEmptyTip() {
-        backend.server.table("newHouses").clear();
-        screens.home();
-        screens.clickMenu("新房");
-        NewHouseActivity list = screens.openNext(NewHouseActivity.class);
-        list.findViewById(R.id.img_map).performClick();
-        MapActivityActivity map = screens.openNext(MapActivityActivity.class);
-        TestBackend.waitUntil(() -> map.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((ListView) map.findViewById(R.id.lv_map)).getAdapter().getCount());
     }
 }
