@@ -15,10 +15,6 @@ public class WebDto {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
-        this.info = info;
-    }
-
     public static class InfoBean {
         private String content;
 

@@ -24,10 +24,6 @@ public class NormalModel {
         this.message = message;
     }
 
-    public String getResponse() {
-        return response;
-    }
-
     public void setResponse(String response) {
         this.response = response;
     }

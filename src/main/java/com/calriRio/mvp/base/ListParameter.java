@@ -405,24 +405,12 @@ public class ListParameter {
         return source;
     }
 
-    public void setSource(String source) {
-        this.source = source;
-    }
-
     public String getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
     public String getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public String getDelete() {

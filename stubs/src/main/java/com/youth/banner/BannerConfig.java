@@ -12,7 +12,6 @@ public class BannerConfig {
     /**
      * 指示器位置
      */
-    public static final int LEFT = 5;
     public static final int CENTER = 6;
     public static final int RIGHT = 7;
 }

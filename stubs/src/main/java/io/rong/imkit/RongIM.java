@@ -79,13 +79,6 @@ public class RongIM {
         return userInfo;
     }
 
-    /**
-     * 当前连接的用户 id，未连接时为 null
-     */
-    public String getCurrentUserId() {
-        return mCurrentUserId;
-    }
-
     public void disconnect() {
         mCurrentUserId = null;
     }

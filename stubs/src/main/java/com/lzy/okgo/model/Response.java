@@ -31,10 +31,6 @@ public final class Response<T> {
         return throwable;
     }
 
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
-
     public int code() {
         return rawResponse == null ? -1 : rawResponse.code();
     }

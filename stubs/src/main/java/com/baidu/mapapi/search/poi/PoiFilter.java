@@ -7,11 +7,9 @@ package com.baidu.mapapi.search.poi;
 public class PoiFilter {
 
     final IndustryType industryType;
-    final SortName sortName;
 
     private PoiFilter(Builder builder) {
         industryType = builder.industryType;
-        sortName = builder.sortName;
     }
 
     public enum IndustryType {
@@ -31,7 +29,6 @@ public class PoiFilter {
 
     public static class Builder {
         private IndustryType industryType;
-        private SortName sortName;
 
         public Builder industryType(IndustryType industryType) {
             this.industryType = industryType;
@@ -39,7 +36,6 @@ public class PoiFilter {
         }
 
         public Builder sortName(SortName sortName) {
-            this.sortName = sortName;
             return this;
         }
 
