@@ -25,7 +25,7 @@ import static backend.BackendServer.str;
  * A record carries its owner (UserId) and its state: IsPublish (what the public lists show), AuditStatus
  * ("1" waiting for the audit, "0" passed, "4" kept as a draft) and IsSoldOut. The backend's reviewer is
  * stood in for by an automatic audit that passes at once; with the system property
- * {@code backend.autoAudit=false} submissions wait in 待审核 until {@link #approve} passes them.
+ * {@code backend.autoAudit=false} submissions wait in 待审核 and stay there.
  * The user's lists filter by the Status the app sends: 0 已发布, 1 待审核, 2 已下架, 4 草稿箱.
  */
 public class PubRoutes {
@@ -359,19 +359,6 @@ public class PubRoutes {
         r.addProperty("AuditStatus", "0");
         r.addProperty("IsPublish", true);
         r.addProperty("AuditTime", HomeRoutes.now());
-    }
-
-    /**
-     * The reviewer's pass for a record waiting in 待审核 (with backend.autoAudit=false): it shows in the
-     * public lists from then on. Answers whether a waiting record was found.
-     */
-    public static boolean approve(BackendServer s, String table, String id) {
-        JsonObject r = s.find(table, id);
-        if (r == null || !"1".equals(status(r))) {
-            return false;
-        }
-        pass(r);
-        return true;
     }
 
     /** One of the session user's records of a publish-manager type, or null. */
