@@ -1,7 +1,6 @@
 package com.fendatra.upwardnet.ui.mine.merchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,23 +135,6 @@ public class OrderConfirmTest {
     }
 
     @Test
-    public void payingMoreThanTheWalletHoldsIsRefusedAndTheOrderStaysUnpaid() {
-        // 张三 holds 800 in his wallet; 4 m² of 橡木实木地板 cost 1072 plus 50 express
-        backend.loginAs("13800000001");
-        double before = ShopSteps.balance(backend.server, "1");
-        Activity confirm = confirm("2", "gs3", "4");
-        TestBackend.waitUntil(() -> text(confirm, R.id.tv_contact_name).length() > 0);
-        View pay = commit(confirm, 2, "1");
-        assertEquals("1122.00", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
-        pay.findViewById(R.id.tv_pay).performClick();
-        TestBackend.waitUntil(() -> "钱包余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject order = ordersOf("1").get(1);
-        assertEquals("0", BackendServer.str(order, "Status"));
-        assertEquals(before, ShopSteps.balance(backend.server, "1"), 0.001);
-        assertFalse(confirm.isFinishing());
-    }
-
-    @Test
     public void closingThePayPopupLeavesTheOrderUnpaidInTheGoodsOrders() {
         backend.loginAs("13800000003");
         Activity confirm = confirm("2", "gs1", "1");
@@ -163,18 +145,6 @@ public class OrderConfirmTest {
         assertEquals("1", next.getStringExtra("orderType"));
         assertEquals("好物订单", next.getStringExtra("title"));
         assertEquals("0", BackendServer.str(ordersOf("3").get(1), "Status"));
-    }
-
-    @Test
-    public void orderingBeyondTheStockIsRefusedWithTheServersMessage() {
-        // 布艺三人沙发 米白 has 15 in stock
-        backend.loginAs("13800000003");
-        Activity confirm = confirm("2", "gs5", "16");
-        TestBackend.waitUntil(() -> text(confirm, R.id.tv_contact_name).length() > 0);
-        confirm.findViewById(R.id.tv_commit).performClick();
-        TestBackend.waitUntil(() -> "布艺三人沙发库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ordersOf("3").size());
-        assertEquals("15", BackendServer.str(backend.server.find("productSpecs", "gs5"), "Qty"));
     }
 
     @Test

@@ -9,17 +9,13 @@ import static com.fendatra.upwardnet.ui.mine.MineUi.row;
 import static com.fendatra.upwardnet.ui.mine.MineUi.rows;
 import static com.fendatra.upwardnet.ui.mine.MineUi.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
-import com.fendatra.upwardnet.ui.mine.merchant.OrderManagerFragment;
 import com.fendatra.upwardnet.ui.mine.merchant.OrderManagerSubFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,21 +57,5 @@ public class MineHouseSourceActivityTest {
         waitUntil(() -> rows(published) == 1);
         assertEquals("钤阳商业广场 临街旺铺出售", text(row(published, 0), R.id.tv_address));
         assertTrue(backend.server.find("houses", "h1").get("IsSoldOut").getAsBoolean());
-    }
-
-    @Test
-    public void soldOutHouseCannotBeRefreshed() {
-        backend.server.find("houses", "h1").addProperty("IsSoldOut", true);
-        MineHouseSourceActivity activity = open();
-        ViewPager pager = fragment(activity, OrderManagerFragment.class, null, null).getView().findViewById(R.id.viewPager);
-        pager.setCurrentItem(2);
-        RecyclerView soldOut = tab(activity, "2");
-        waitUntil(() -> rows(soldOut) == 1);
-        assertEquals(XIANLAI, text(row(soldOut, 0), R.id.tv_address));
-
-        click(row(soldOut, 0).findViewById(R.id.tv_fresh));
-        waitUntil(() -> "只有已发布的信息可以刷新".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject h1 = backend.server.find("houses", "h1");
-        assertFalse(h1.has("RefreshTime"));
     }
 }

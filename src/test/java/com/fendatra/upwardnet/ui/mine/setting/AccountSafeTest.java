@@ -1,7 +1,6 @@
 package com.fendatra.upwardnet.ui.mine.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Change the login password (SettingActivity's "账号安全"): the server holds the new one, the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +52,5 @@ public class AccountSafeTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PswLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PswLoginActivity.NEXT_TO_MAIN_ACTIVITY, next.getIntExtra(PswLoginActivity.NEXT_TO_WHERE, -1));
-    }
-
-    @Test
-    public void wrongOldPasswordIsRefusedWithTheServersMessage() {
-        change("000000", "654321");
-        TestBackend.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", password());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

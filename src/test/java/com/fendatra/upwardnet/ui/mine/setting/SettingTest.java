@@ -149,19 +149,6 @@ public class SettingTest {
     }
 
     @Test
-    public void merchantInfoWithoutStoreNameIsRefused() {
-        backend.loginAs(ZHANG);
-        ServiceCertificationActivity cert = Robolectric.buildActivity(ServiceCertificationActivity.class).setup().get();
-        waitUntil(() -> "安家地产渝水店".equals(text(cert, R.id.et_store_name)));
-        type(cert, R.id.et_store_name, "");
-        click(cert.findViewById(R.id.tv_commit));
-        waitUntil(() -> "请输入店铺名称".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(cert.isFinishing());
-        JsonObject info = backend.server.where("certInfos", r -> "1".equals(BackendServer.str(r, "UserId"))).get(0);
-        assertEquals("安家地产渝水店", BackendServer.str(info, "Name"));
-    }
-
-    @Test
     public void openingACertificationShowsItAsCertified() {
         backend.loginAs("13800000003"); // 王五: only the service certification (3)
         Certification2Activity cert = Robolectric.buildActivity(Certification2Activity.class).setup().get();

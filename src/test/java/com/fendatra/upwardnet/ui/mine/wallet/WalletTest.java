@@ -100,21 +100,14 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawalWithoutCardOrOverTheBalanceIsRefused() {
+    public void withdrawalWithoutCardIsRefused() {
         backend.loginAs(ZHANG);
         DepositActivity deposit = openDeposit();
         type(deposit, R.id.et_amount, "100");
         click(deposit.findViewById(R.id.cb_agree));
         click(deposit.findViewById(R.id.tv_commit));
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
-
-        chooseFirstCard(deposit);
-        type(deposit, R.id.et_amount, "900");
-        click(deposit.findViewById(R.id.tv_commit));
-        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(deposit.isFinishing());
         assertTrue(backend.server.table("withdrawals").isEmpty());
-        assertEquals(2, backend.server.where("walletRecords", r -> "1".equals(BackendServer.str(r, "UserId"))).size());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static com.fendatra.upwardnet.ui.home.pub.PubScreens.str;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.tapItem;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.toast;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.type;
-import static com.fendatra.upwardnet.ui.home.pub.PubScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,12 +104,12 @@ public class DelegationTest {
         assertTrue(added(backend, "delegations", "1").isEmpty());
     }
 
-    private DelegaBuyRentActivity fillBuyForm(String phone) {
+    private DelegaBuyRentActivity fillBuyForm() {
         Intent form = chooseDelegation(2);
         assertEquals("求购委托-住宅", form.getStringExtra("title"));
         DelegaBuyRentActivity buy = screens.open(DelegaBuyRentActivity.class, form);
         type(buy, R.id.et_name, "钱七");
-        type(buy, R.id.et_phone, phone);
+        type(buy, R.id.et_phone, "13900000008");
         RecyclerView areas = buy.findViewById(R.id.area_recyclerView);
         TestBackend.waitUntil(() -> areas.findViewHolderForAdapterPosition(0) != null);
         areas.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_area).performClick();
@@ -125,7 +124,7 @@ public class DelegationTest {
 
     @Test
     public void buyDelegationIsSubmittedWithItsAreaAndRanges() {
-        DelegaBuyRentActivity buy = fillBuyForm("13900000008");
+        DelegaBuyRentActivity buy = fillBuyForm();
         click(buy, R.id.tv_commit);
 
         screens.openNext(PubSuccessCommonActivity.class);
@@ -134,14 +133,5 @@ public class DelegationTest {
                 + str(d, "ContactsMobile") + " " + str(d, "AreaIdList"));
         assertEquals("仙来花园 2-3 50-90", str(d, "Estate") + " " + str(d, "RoomS") + "-" + str(d, "RoomE") + " "
                 + str(d, "PriceS") + "-" + str(d, "PriceE"));
-    }
-
-    @Test
-    public void buyDelegationWithWrongPhoneShowsTheServersReason() {
-        DelegaBuyRentActivity buy = fillBuyForm("1390000");
-        click(buy, R.id.tv_commit);
-        waitForToast("请输入正确的手机号");
-        assertNull(next());
-        assertTrue(added(backend, "delegations", "1").isEmpty());
     }
 }

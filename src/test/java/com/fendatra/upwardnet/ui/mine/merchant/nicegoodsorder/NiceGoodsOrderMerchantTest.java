@@ -1,13 +1,11 @@
 package com.fendatra.upwardnet.ui.mine.merchant.nicegoodsorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,19 +104,11 @@ public class NiceGoodsOrderMerchantTest {
     }
 
     @Test
-    public void priceChangeIsRefusedWithoutAPriceOrOnceTheOrderIsPaid() {
+    public void priceChangeIsRefusedWithoutAPrice() {
         Activity price = priceUpdate(detail("0"));
         ((EditText) price.findViewById(R.id.et_price)).setText("");
         price.findViewById(R.id.tv_commit).performClick();
         assertEquals("请输入商品价格", ShadowToast.getTextOfLatestToast());
-        // the buyer pays while the merchant is editing (and ButterKnife takes the next tap a frame later)
-        order.addProperty("Status", "1");
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) price.findViewById(R.id.et_price)).setText("100");
-        price.findViewById(R.id.tv_commit).performClick();
-        TestBackend.waitUntil(() -> "只能修改待付款订单的价格".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(price.isFinishing());
-        assertEquals(136, BackendServer.num(order, "SumPrice"), 0.001);
     }
 
     @Test

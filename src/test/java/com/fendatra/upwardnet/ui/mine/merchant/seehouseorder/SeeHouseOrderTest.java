@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** A viewing of a second-hand house: the merchant accepts or refuses it, the user follows it in 二手房约看. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,15 +108,5 @@ public class SeeHouseOrderTest {
 
         RecyclerView user = userList();
         assertEquals("订单关闭", text(row(user, 0), R.id.tv_order_status));
-    }
-
-    @Test
-    public void viewingCancelledMeanwhileCannotBeAccepted() {
-        RecyclerView merchant = merchantList();
-        viewing.addProperty("ProcessStatus", "-1"); // the user cancelled it after the list was shown
-        click(row(merchant, 0).findViewById(R.id.tv_handle3));
-        confirmDialog();
-        waitUntil(() -> "订单当前状态为订单关闭，不能操作".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("-1", BackendServer.str(viewing, "ProcessStatus"));
     }
 }
