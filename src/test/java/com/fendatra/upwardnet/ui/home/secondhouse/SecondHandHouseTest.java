@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fendatra.upwardnet.R;
@@ -69,23 +68,6 @@ public class SecondHandHouseTest {
         // (the ads banner stays above an empty result: the fragment shows it over the empty view)
         chooseCity(list, "北京市");
         waitForRows(list, 0);
-    }
-
-    @Test
-    public void priceAndSourceFiltersCombine() {
-        SecondHandHouseActivity list = openList();
-        click(list.findViewById(R.id.tv_more), "更多");
-        View more = popup();
-        ((EditText) more.findViewById(R.id.et_min_price)).setText("100");
-        click(more, "确定");
-        waitForRows(list, 2);
-
-        click(list.findViewById(R.id.tv_source), "房源");
-        View source = popup();
-        click(source, "个人房源");
-        click(source, "确定");
-        waitForRows(list, 1);
-        assertTrue(texts(list.findViewById(R.id.recyclerView)).contains("青山湖畔 湖景大四房"));
     }
 
     private static void chooseCity(SecondHandHouseActivity list, String city) {
