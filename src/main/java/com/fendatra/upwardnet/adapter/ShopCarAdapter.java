@@ -33,8 +33,8 @@ import fendatra.com.networklibrary.network.MyHttpObserver;
 public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.ListBean, BaseViewHolder> {
 
     /**
-     * A single quantity shared by every item in every shop, starting at 1; it is not read from the
-     * item being changed, so it can differ from the number shown in that row.
+     * The quantity to send for the item being changed, counted from that item's own quantity when
+     * plus or minus is pressed.
      */
     private int mQty = 1;
 
@@ -161,6 +161,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.ListBean, B
                     case R.id.iv_cut:
                         // The quantity never drops below 1; pressing minus at 1 sends no request
                         // and returns early, so the cart-list callback is not called.
+                        mQty = Integer.parseInt(itemBean.getQty());
                         if (mQty == 1) {
                             return;
                         }
@@ -171,7 +172,7 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.ListBean, B
                         addToCar(itemBean.getSpecId());
                         break;
                     case R.id.iv_add:
-                        mQty++;
+                        mQty = Integer.parseInt(itemBean.getQty()) + 1;
                         tvNum.setText(mQty + "");
                         addToCar(itemBean.getSpecId());
                         break;
@@ -198,8 +199,8 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.ListBean, B
     }
 
     /**
-     * Sends the shared quantity for the given spec and this adapter's type. A loading indicator is
-     * shown for the length of the request, and failures appear as a toast.
+     * Sends the item's new quantity for the given spec and this adapter's type. A loading
+     * indicator is shown for the length of the request, and failures appear as a toast.
      */
     private void addToCar(String specId) {
         AppApi.Api().AddUserCart(

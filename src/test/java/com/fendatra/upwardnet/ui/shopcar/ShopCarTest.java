@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.fendatra.upwardnet.MainActivity;
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.mine.merchant.OrderConfirmActivity;
+
+import fendatra.com.networklibrary.entity.ShopCarListBean;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -87,6 +90,19 @@ public class ShopCarTest {
         assertEquals("1", next.getStringExtra("type"));
         assertEquals("6", next.getStringExtra("DataType"));
         assertEquals("ct1", next.getStringExtra("ids"));
+    }
+
+    @Test
+    public void minusAndPlusCountFromTheItemsOwnQuantity() {
+        RecyclerView shops = goodsPage(1).findViewById(R.id.recyclerView);
+        RecyclerView items = ShopSteps.row(shops, 0).findViewById(R.id.rv_inner);
+        ShopSteps.row(ShopSteps.rows(items, R.id.rv_inner, 1), 0).findViewById(R.id.iv_cut).performClick();
+        TestBackend.waitUntil(() -> BackendServer.num(backend.server.find("carts", "ct1"), "Qty") == 1);
+        // the list reloads with the item's new quantity, and + counts on from it
+        TestBackend.waitUntil(() -> "1".equals(((ShopCarListBean.ListBean) ((BaseQuickAdapter<?, ?>) shops.getAdapter())
+                .getData().get(0)).getItems().get(0).getQty()));
+        ShopSteps.row(ShopSteps.rows(ShopSteps.row(shops, 0), R.id.rv_inner, 1), 0).findViewById(R.id.iv_add).performClick();
+        TestBackend.waitUntil(() -> BackendServer.num(backend.server.find("carts", "ct1"), "Qty") == 2);
     }
 
     @Test
