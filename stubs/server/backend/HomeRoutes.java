@@ -384,29 +384,41 @@ public class HomeRoutes {
                 return fail("请选择到访时间");
             }
             boolean newHouse = "9a14da5f-de3c-11e8-93e2-d8cb8acb9569".equals(req.p("Type"));
-            JsonObject target = s.find(newHouse ? "newHouses" : "houses", req.p("ProjectId"));
-            if (target == null) {
-                target = s.find(newHouse ? "newHouseProjects" : "estates", req.p("ProjectId"));
+            // 购物车房源页的约看不带房源 id：约看清单里（该类的购物车条目）的每套房各约一条
+            List<String> ids = !req.p("ProjectId").isEmpty() ? List.of(req.p("ProjectId"))
+                    : s.where("carts", c -> uid(req).equals(str(c, "UserId")) && (newHouse ? "4" : "1").equals(str(c, "DataType")))
+                    .stream().map(c -> str(c, "ItemId")).toList();
+            List<JsonObject> booked = new ArrayList<>();
+            for (String id : ids) {
+                JsonObject target = s.find(newHouse ? "newHouses" : "houses", id);
+                if (target == null) {
+                    target = s.find(newHouse ? "newHouseProjects" : "estates", id);
+                }
+                if (target == null) {
+                    return fail("预约的房源不存在");
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("Id", s.newId());
+                r.addProperty("UserId", uid(req));
+                r.addProperty("AssignerId", str(target, "UserId"));
+                r.addProperty("IsNewHouse", newHouse);
+                for (String k : List.of("CName", "CMobile", "Sex", "Type", "VisitTime", "VisitType", "Remark",
+                        "CustomerCount", "AgentCount", "TotalCount", "ReceiveTime")) {
+                    r.addProperty(k, req.p(k));
+                }
+                r.addProperty("ProjectId", id);
+                r.addProperty("IsRecommend", "true".equalsIgnoreCase(req.p("IsRecommend")));
+                r.addProperty("ProcessStatus", "0");
+                r.addProperty("CreateTime", now());
+                r.addProperty("UpdateTime", now());
+                booked.add(r);
             }
-            if (target == null) {
+            if (booked.isEmpty()) {
                 return fail("预约的房源不存在");
             }
-            JsonObject r = new JsonObject();
-            r.addProperty("Id", s.newId());
-            r.addProperty("UserId", uid(req));
-            r.addProperty("AssignerId", str(target, "UserId"));
-            r.addProperty("IsNewHouse", newHouse);
-            for (String k : List.of("CName", "CMobile", "Sex", "Type", "ProjectId", "VisitTime", "VisitType", "Remark",
-                    "CustomerCount", "AgentCount", "TotalCount", "ReceiveTime")) {
-                r.addProperty(k, req.p(k));
-            }
-            r.addProperty("IsRecommend", "true".equalsIgnoreCase(req.p("IsRecommend")));
-            r.addProperty("ProcessStatus", "0");
-            r.addProperty("CreateTime", now());
-            r.addProperty("UpdateTime", now());
-            s.table(PubRoutes.APPOINTMENTS).add(r);
-            // the app opens the order from Extend: the new id as a JSON string
-            return new Res("1", "预约成功").extend(BackendServer.GSON.toJson(str(r, "Id")));
+            s.table(PubRoutes.APPOINTMENTS).addAll(booked);
+            // the app opens the order from Extend: the (first) new id as a JSON string
+            return new Res("1", "预约成功").extend(BackendServer.GSON.toJson(str(booked.get(0), "Id")));
         });
 
         // ---- pictures ----

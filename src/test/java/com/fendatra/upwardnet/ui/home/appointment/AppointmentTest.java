@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.home.HomeScreens;
 import com.fendatra.upwardnet.ui.home.secondhouse.SecondHandHouseDetailActivity;
+import com.fendatra.upwardnet.ui.shopcar.ShopCarFragment;
 import com.google.gson.JsonObject;
 
 import backend.BackendServer;
@@ -53,13 +56,8 @@ public class AppointmentTest {
         return form;
     }
 
-    @Test
-    public void bookingAViewingIsKeptByTheServerAndShowsTheSuccessScreen() {
-        AppointmentActivity form = openForm();
-        assertEquals("城北新村 两居室 低总价", ((TextView) form.findViewById(R.id.tv_house_source)).getText().toString());
-        assertEquals("张三", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
-        assertEquals("男", ((TextView) form.findViewById(R.id.tv_sex)).getText().toString());
-
+    /** Picks 2030-05-20 15:30 and 自行到访 on the form and commits it; answers the time shown. */
+    private static String book(AppointmentActivity form) {
         form.findViewById(R.id.tv_time).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 4, 20);
@@ -71,11 +69,20 @@ public class AppointmentTest {
         TestBackend.waitUntil(() -> !time.isShowing());
         // (the picker has no seconds wheel: the seconds of the moment it opened stay in the time)
         String chosen = ((TextView) form.findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(chosen, chosen.startsWith("2030-05-20 15:30:"));
-
         form.findViewById(R.id.tv_arrive_type).performClick();
         click(popup(), "自行到访");
         form.findViewById(R.id.tv_commit).performClick();
+        return chosen;
+    }
+
+    @Test
+    public void bookingAViewingIsKeptByTheServerAndShowsTheSuccessScreen() {
+        AppointmentActivity form = openForm();
+        assertEquals("城北新村 两居室 低总价", ((TextView) form.findViewById(R.id.tv_house_source)).getText().toString());
+        assertEquals("张三", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("男", ((TextView) form.findViewById(R.id.tv_sex)).getText().toString());
+        String chosen = book(form);
+        assertTrue(chosen, chosen.startsWith("2030-05-20 15:30:"));
 
         TestBackend.waitUntil(() -> backend.server.table("takeLooks").stream()
                 .anyMatch(t -> "h2".equals(BackendServer.str(t, "ProjectId"))));
@@ -87,6 +94,26 @@ public class AppointmentTest {
         Intent success = HomeScreens.waitForNext();
         assertEquals(AppoinSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(BackendServer.str(booked, "Id"), success.getStringExtra("id"));
+    }
+
+    @Test
+    public void viewingFromTheCartsHouseTabBooksTheHousesOfTheViewingList() {
+        openForm().findViewById(R.id.tv_add_car).performClick();
+        TestBackend.waitUntil(() -> !backend.server.where("carts", c -> "h2".equals(BackendServer.str(c, "ItemId"))).isEmpty());
+        screens.main.findViewById(R.id.rb_four).performClick();
+        for (Fragment f : screens.main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopCarFragment) {
+                // the 二手房 tab, shown first
+                click(f.getChildFragmentManager().getFragments().get(0).getView(), "约看");
+            }
+        }
+        AppointmentActivity form = screens.openNext(AppointmentActivity.class);
+        TestBackend.waitUntil(() -> ((EditText) form.findViewById(R.id.et_phone)).getText().length() > 0);
+        book(form);
+        TestBackend.waitUntil(() -> !backend.server.table("takeLooks").isEmpty());
+        JsonObject booked = backend.server.table("takeLooks").get(0);
+        assertEquals("h2", BackendServer.str(booked, "ProjectId"));
+        assertEquals("张三", BackendServer.str(booked, "CName"));
     }
 
     @Test
