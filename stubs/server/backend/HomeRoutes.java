@@ -108,6 +108,18 @@ public class HomeRoutes {
                     h -> estate(s, h), "套"));
         });
         s.on("WebApi/GetX3HouseCommentList", req -> {
+            // 装修、服务、好物的评价列表：详情页评价(N)数的那些已评价订单
+            for (String table : OrderRoutes.ITEM_TABLES.values()) {
+                JsonObject item = s.find(table, req.p("id"));
+                if (item != null) {
+                    return ok(paged(itemRatings(s, item), req, order -> {
+                        JsonObject o = houseComment(s, order);
+                        o.addProperty("RateStatusDisplay", rateName(rateValue(order)));
+                        o.addProperty("Comment", str(order, "RateComment"));
+                        return o;
+                    }));
+                }
+            }
             List<JsonObject> rows = houseComments(s, req.p("id"));
             return ok(paged(rows, req, c -> houseComment(s, c)));
         });
@@ -1646,15 +1658,21 @@ public class HomeRoutes {
         }
         o.add(specsKey, specBeans);
         o.add("Pics", picBeans(pics));
+        List<JsonObject> rated = itemRatings(s, r);
+        o.addProperty("CommonCount", String.valueOf(rated.size()));
+        o.add("CommentList", mapAll(rated, order -> rateComment(s, req, order)));
+        return ok(o).adList(ads(s, "goods"));
+    }
+
+    /** The rated orders that bought this service, decoration or goods item: its evaluations. */
+    static List<JsonObject> itemRatings(BackendServer s, JsonObject r) {
         List<JsonObject> rated = new ArrayList<>();
         for (JsonObject order : ratings(s, str(r, "UserId"))) {
             if (order.toString().contains("\"" + str(r, "Id") + "\"")) {
                 rated.add(order);
             }
         }
-        o.addProperty("CommonCount", String.valueOf(rated.size()));
-        o.add("CommentList", mapAll(rated, order -> rateComment(s, req, order)));
-        return ok(o).adList(ads(s, "goods"));
+        return rated;
     }
 
     static String rateName(double rate) {

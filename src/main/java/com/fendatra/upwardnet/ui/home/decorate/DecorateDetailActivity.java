@@ -344,8 +344,9 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
                 mCollectSharePop.setCollectStatus(mDecorateDetailBean.isCollect());
                 break;
             case R.id.tv_house_appraise_all:
-                // A null bundle opens the evaluation list with no arguments.
-                startActivity(null, EvaluateActivity.class);
+                Bundle evaluate = new Bundle();
+                evaluate.putString("id", mId);
+                startActivity(evaluate, EvaluateActivity.class);
                 break;
             default:
                 break;

@@ -453,7 +453,8 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
                 showCarPop();
                 break;
             case R.id.tv_house_appraise_all:
-                startActivity(null, EvaluateActivity.class);
+                bundle.putString("id", mId);
+                startActivity(bundle, EvaluateActivity.class);
                 break;
             case R.id.tv_service_bottom_consulting_online:
                 showCarPop();

@@ -336,9 +336,9 @@ public class ServiceDetailActivity extends BaseActivity implements AdapterView.O
                 showCarPop();
                 break;
             case R.id.tv_house_appraise_all:
-                // The evaluation screen is opened with no bundle, so it receives no id for this
-                // service.
-                startActivity(null, EvaluateActivity.class);
+                Bundle evaluate = new Bundle();
+                evaluate.putString("id", mId);
+                startActivity(evaluate, EvaluateActivity.class);
                 break;
             case R.id.iv_service_bottom_consulting_header:
                 if (mServiceDetailBean != null) {

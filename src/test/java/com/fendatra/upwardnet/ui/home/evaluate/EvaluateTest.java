@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
-import com.fendatra.upwardnet.ui.home.service.ServiceDetailActivity;
+import com.fendatra.upwardnet.ui.home.nicegoods.NiceGoodsDetailActivity;
 import com.fendatra.upwardnet.ui.shopcar.ShopSteps;
 
 import org.junit.Rule;
@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** 评价：服务详情的"查看全部"打开评价列表。 */
+/** 评价：好物详情的"查看全部"打开该商品的评价列表。 */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest {
     @Rule
@@ -29,17 +29,19 @@ public class EvaluateTest {
     @Test
     public void appraiseAllOfADetailOpensTheEvaluationList() {
         TestBackend.cacheTypeGroups();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class).putExtra("id", "sv1");
-        Activity detail = Robolectric.buildActivity(ServiceDetailActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NiceGoodsDetailActivity.class).putExtra("id", "g1");
+        Activity detail = Robolectric.buildActivity(NiceGoodsDetailActivity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.tv_name);
         TestBackend.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("评价(1)", ((TextView) detail.findViewById(R.id.tv_house_appraise_num)).getText().toString());
         detail.findViewById(R.id.tv_house_appraise_all).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(EvaluateActivity.class, next).setup().get();
         assertEquals("评价", ((TextView) list.findViewById(R.id.tv_center_title)).getText().toString());
-        // the details pass no id, so the list has nothing to filter by and shows its empty view
-        ShopSteps.rows(list.getWindow().getDecorView(), R.id.recyclerView, 0);
-        TestBackend.waitUntil(() -> list.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+        // the one rated order of g1 (王五's, 5 stars)
+        View row = ShopSteps.row(ShopSteps.rows(list.getWindow().getDecorView(), R.id.recyclerView, 1), 0);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("好评", ((TextView) row.findViewById(R.id.tv_good_praise)).getText().toString());
     }
 }
