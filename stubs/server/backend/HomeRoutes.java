@@ -1514,8 +1514,7 @@ public class HomeRoutes {
         o.addProperty("UserLikeCount", String.valueOf(likeCount(s, str(c, "Id"))));
         o.add("CreateUser", userCard(s, req, str(c, "UserId")));
         if (withReplies) {
-            List<JsonObject> replies = s.where("comments", x -> "Delegate".equals(str(x, "CommentType"))
-                    && str(c, "Id").equals(str(x, "RelateId")));
+            List<JsonObject> replies = s.where("comments", x -> str(c, "Id").equals(str(x, "RelateId")));
             o.add("CommentList", mapAll(replies, x -> commentBean(s, req, x, false)));
         }
         return o;

@@ -144,6 +144,12 @@ public class HotArticleTest {
         assertEquals(1, rows("comments", "Comment", "地段不错").size());
         TestBackend.waitUntil(() -> text(detail, R.id.tv_comment).equals("评论 2"));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a reply to the new comment (the newest, first row) shows under it
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_comment).performClick();
+        publish(detail, "同意");
+        TestBackend.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && ((RecyclerView) list
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
     }
 
     @Test
