@@ -26,8 +26,7 @@ public class HouseGatherPresenter extends BasePresenter<HouseGatherModel, HouseG
 
             @Override
             protected void onSuccessful(BaseEntity entity) {
-                // Only the gathered-sale list parses the body into HouseGatherListBean here; the other
-                // three pass raw data on.
+                // All four lists parse the Extend body into HouseGatherListBean the same way.
                 HouseGatherListBean houseGatherBean = (HouseGatherListBean) entity.jsonToObject(HouseGatherListBean.class);
                 List<HouseGatherListBean.ListBean> listBeans = houseGatherBean.getList();
                 if (getView() != null) {
@@ -59,10 +58,9 @@ public class HouseGatherPresenter extends BasePresenter<HouseGatherModel, HouseG
         getModel().loadHouseGatherRent(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity entity) {
+                HouseGatherListBean houseGatherBean = (HouseGatherListBean) entity.jsonToObject(HouseGatherListBean.class);
                 if (getView() != null) {
-                    // entity.getData() goes to the view unparsed, so the view must know the shape
-                    // for rent results.
-                    getView().onLoadListSuccess(entity.getStatusCode(), entity.getData());
+                    getView().onLoadListSuccess(entity.getStatusCode(), houseGatherBean.getList());
                 }
             }
 
@@ -90,10 +88,9 @@ public class HouseGatherPresenter extends BasePresenter<HouseGatherModel, HouseG
         getModel().loadHouseLocalSale(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity entity) {
+                HouseGatherListBean houseGatherBean = (HouseGatherListBean) entity.jsonToObject(HouseGatherListBean.class);
                 if (getView() != null) {
-                    // Local sale passes raw data like rent; the view, not this presenter, turns it
-                    // into rows.
-                    getView().onLoadListSuccess(entity.getStatusCode(), entity.getData());
+                    getView().onLoadListSuccess(entity.getStatusCode(), houseGatherBean.getList());
                 }
             }
 
@@ -123,10 +120,11 @@ public class HouseGatherPresenter extends BasePresenter<HouseGatherModel, HouseG
         getModel().loadHouseLocalRent(getView().getPage(), getView().getListParameter(), new MyHttpObserver<BaseEntity>() {
             @Override
             protected void onSuccessful(BaseEntity entity) {
+                HouseGatherListBean houseGatherBean = (HouseGatherListBean) entity.jsonToObject(HouseGatherListBean.class);
                 // The view may have detached while the request ran, so the result is dropped in
                 // that case.
                 if (getView() != null) {
-                    getView().onLoadListSuccess(entity.getStatusCode(), entity.getData());
+                    getView().onLoadListSuccess(entity.getStatusCode(), houseGatherBean.getList());
                 }
             }
 

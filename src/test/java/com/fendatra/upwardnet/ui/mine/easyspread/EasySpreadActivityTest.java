@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 易传播: the gathered houses for sale and my reward plans, as its entries open them. */
+/** 易传播: the gathered and local houses and my reward plans, as its entries open them. */
 @RunWith(RobolectricTestRunner.class)
 public class EasySpreadActivityTest {
     @Rule
@@ -56,6 +56,21 @@ public class EasySpreadActivityTest {
         Intent detail = nextStarted(gather);
         assertEquals(HouseGatherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void localHousesForSaleAndForRentAreListed() {
+        EasySpreadActivity spread = open();
+        click(spread.findViewById(R.id.tv_house_local_repository));
+        HouseGatherActivity local = Robolectric.buildActivity(HouseGatherActivity.class, nextStarted(spread)).setup().get();
+        RecyclerView sale = list(fragment(local, HouseGatherFragment.class, "param2", HouseGatherFragment.SALE_TYPE));
+        waitUntil(() -> rows(sale) == 1);
+        assertEquals("分宜县城临街门面出售", text(row(sale, 0), R.id.tv_name));
+
+        click(local.findViewById(R.id.tv_rent));
+        RecyclerView rent = list(fragment(local, HouseGatherFragment.class, "param2", HouseGatherFragment.RENT_TYPE));
+        waitUntil(() -> rows(rent) == 1);
+        assertEquals("仙来花园 一房出租", text(row(rent, 0), R.id.tv_name));
     }
 
     @Test
