@@ -56,6 +56,12 @@ public class EasySpreadActivityTest {
         Intent detail = nextStarted(gather);
         assertEquals(HouseGatherDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1", detail.getStringExtra("id"));
+        HouseGatherDetailActivity house = Robolectric.buildActivity(HouseGatherDetailActivity.class, detail).setup().get();
+        waitUntil(() -> "仙来花园 三房 业主自售".equals(text(house, R.id.tv_name)));
+        assertEquals("82万", text(house, R.id.tv_price));
+        assertEquals("渝水区", text(house, R.id.tv_community));
+        assertEquals("1.2元/㎡", text(house, R.id.tv_property_type));
+        assertEquals("赵先生", text(house, R.id.tv_contact_name));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.calriRio.base.activity.BaseActivity;
+import com.calriRio.utils.StringUtil;
 import com.fendatra.upwardnet.R;
 import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
@@ -25,6 +26,38 @@ public class HouseGatherDetailActivity extends BaseActivity {
     TextView tvCommunityText;
     @BindView(R.id.tv_property_type_text)
     TextView tvPropertyTypeText;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_slogan)
+    TextView tvSlogan;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_community)
+    TextView tvCommunity;
+    @BindView(R.id.tv_property_type)
+    TextView tvPropertyType;
+    @BindView(R.id.tv_model)
+    TextView tvModel;
+    @BindView(R.id.tv_acreage)
+    TextView tvAcreage;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.tv_toward)
+    TextView tvToward;
+    @BindView(R.id.tv_decorate)
+    TextView tvDecorate;
+    @BindView(R.id.tv_use_time)
+    TextView tvUseTime;
+    @BindView(R.id.tv_house_age)
+    TextView tvHouseAge;
+    @BindView(R.id.tv_house_floor)
+    TextView tvHouseFloor;
+    @BindView(R.id.tv_contact_name)
+    TextView tvContactName;
+    @BindView(R.id.tv_contact_phone)
+    TextView tvContactPhone;
+    @BindView(R.id.tv_house_source_describe)
+    TextView tvHouseSourceDescribe;
 
     @Override
     protected void onGetBundle(Bundle bundle) {
@@ -77,5 +110,23 @@ public class HouseGatherDetailActivity extends BaseActivity {
     }
 
     private void bindData(HouseGatherDetailBean houseGatherDetailBean) {
+        // The relabelled rows show the area and the management fee; the community goes to the title.
+        setTitle(houseGatherDetailBean.getCantavil());
+        tvName.setText(houseGatherDetailBean.getTitle());
+        tvSlogan.setText(houseGatherDetailBean.getSlogan());
+        tvPrice.setText(houseGatherDetailBean.getTotalPrice());
+        tvCommunity.setText(houseGatherDetailBean.getArea());
+        tvPropertyType.setText(houseGatherDetailBean.getBuildingMgtFee());
+        tvModel.setText(houseGatherDetailBean.getHouseType());
+        tvAcreage.setText(houseGatherDetailBean.getFloorArea());
+        tvAddress.setText(houseGatherDetailBean.getAddress());
+        tvToward.setText(houseGatherDetailBean.getOrientation());
+        tvDecorate.setText(houseGatherDetailBean.getHouseFitment());
+        tvUseTime.setText(houseGatherDetailBean.getPropertyRights());
+        tvHouseAge.setText(houseGatherDetailBean.getBuildTime());
+        tvHouseFloor.setText(StringUtil.ifNullReplace(houseGatherDetailBean.getNumberOfFloor()));
+        tvContactName.setText(houseGatherDetailBean.getCustomerName());
+        tvContactPhone.setText(houseGatherDetailBean.getCustomerPhone());
+        tvHouseSourceDescribe.setText(houseGatherDetailBean.getDescription());
     }
 }
