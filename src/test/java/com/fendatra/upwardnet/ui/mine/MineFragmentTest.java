@@ -1,10 +1,12 @@
 package com.fendatra.upwardnet.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static com.fendatra.upwardnet.ui.mine.MineUi.click;
 import static com.fendatra.upwardnet.ui.mine.MineUi.nextStarted;
 import static com.fendatra.upwardnet.ui.mine.MineUi.text;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,20 +15,29 @@ import androidx.fragment.app.Fragment;
 import com.fendatra.upwardnet.MainActivity;
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
+import com.fendatra.upwardnet.ui.home.pub.PubScreens;
 import com.fendatra.upwardnet.ui.login.PswLoginActivity;
 import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import backend.BackendServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab of MainActivity: the user's name and counts from the server, or the login prompt. */
+/** The Mine tab of MainActivity: the user's name and counts from the server, or the login prompt; the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public PubScreens screens = new PubScreens();
 
     private MainActivity main;
 
@@ -81,5 +92,22 @@ public class MineFragmentTest {
 
         click(mine.findViewById(R.id.rl_collect));
         assertEquals(PswLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsUploadedAndSaved() throws IOException {
+        PubScreens.putPicture("avatar.png");
+        backend.loginAs("13800000001");
+        // the user has allowed what the Home and Mine tabs ask for at start (location, phone state, storage, camera)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        View mine = openMineTab();
+        click(mine.findViewById(R.id.iv_header));
+        click(PubScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        screens.pickPicture(main, "avatar.png");
+        JsonObject user = backend.server.find("users", "1");
+        TestBackend.waitUntil(() -> !BackendServer.str(user, "PicSrc").isEmpty());
+        assertEquals(BackendServer.str(PubScreens.uploaded(backend, "1").get(0), "PicSrc"), BackendServer.str(user, "PicSrc"));
     }
 }
