@@ -342,7 +342,9 @@ public class HomeRoutes {
         s.onLogin("WebApi/AddMyCollect", req -> {
             String type = req.p("Type");
             String table = COLLECT_TABLES.get(type);
-            if (table == null || s.find(table, req.p("RelateId")) == null) {
+            // type "1" is a house, or an estate (FindCommunityDetailActivity collects estates as "1")
+            if (table == null || s.find(table, req.p("RelateId")) == null
+                    && !("1".equals(type) && s.find("estates", req.p("RelateId")) != null)) {
                 return fail("收藏对象不存在");
             }
             String me = uid(req);

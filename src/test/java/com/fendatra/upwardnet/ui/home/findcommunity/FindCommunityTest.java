@@ -8,9 +8,11 @@ import static com.fendatra.upwardnet.ui.home.HomeScreens.texts;
 import static com.fendatra.upwardnet.ui.home.HomeScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fendatra.upwardnet.R;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Finding a community (找小区): the estates, an estate's detail and the houses for sale in it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,22 @@ public class FindCommunityTest {
         waitForRows(houses, 1);
         assertEquals("出售房源", ((TextView) houses.findViewById(R.id.tv_center_title)).getText().toString());
         assertTrue(texts(houses.findViewById(R.id.recyclerView)).contains("仙来花园 南北通透三居室 满五唯一"));
+    }
+
+    @Test
+    public void collectingAnEstateShowsItCollectedOnReopening() {
+        backend.loginAs("13800000002");
+        View estates = openEstates(openScreen());
+        clickRow(estates.findViewById(R.id.recyclerView), "仙来花园");
+        FindCommunityDetailActivity detail = screens.openNext(FindCommunityDetailActivity.class);
+        TextView saleMore = detail.findViewById(R.id.tv_sale_more);
+        TestBackend.waitUntil(() -> saleMore.getText().toString().startsWith("查看出售房源("));
+        detail.findViewById(R.id.img_second).performClick();
+        TestBackend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        clickRow(estates.findViewById(R.id.recyclerView), "仙来花园");
+        ImageView heart = screens.openNext(FindCommunityDetailActivity.class).findViewById(R.id.img_second);
+        TestBackend.waitUntil(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.sc);
     }
 
     @Test
