@@ -1091,7 +1091,7 @@ public class HomeRoutes {
         o.addProperty("AgencyName", u == null ? "" : str(u, "AgencyName"));
         o.addProperty("PicSrc", u == null ? "" : str(u, "PicSrc"));
         o.addProperty("Tel", u == null ? "" : str(u, "Mobile"));
-        o.addProperty("RateStatusDisplay", str(c, "CreateTime"));
+        o.addProperty("RateStatusDisplay", str(userCard(s, null, str(c, "UserId")), "RateStatusDisplay"));
         o.addProperty("Comment", str(c, "Comment"));
         return o;
     }

@@ -10,6 +10,7 @@ import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.home.HomeScreens;
 import com.fendatra.upwardnet.ui.login.PswLoginActivity;
+import com.fendatra.upwardnet.ui.shopcar.ShopSteps;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -67,5 +68,16 @@ public class SecondHandHouseDetailTest {
         assertEquals("登录信息已过期，请重新登录！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.table("collects").stream()
                 .noneMatch(c -> "h2".equals(BackendServer.str(c, "RelateId"))));
+    }
+
+    @Test
+    public void houseAppraisalsShowTheirAuthorsRating() {
+        // the appraisal cm1 of h1 as written by 李四, whose shop is rated 5 (order o1)
+        backend.server.find("comments", "cm1").addProperty("UserId", "2");
+        TestBackend.cacheTypeGroups();
+        SecondHandHouseDetailActivity detail = openDetail("h1");
+        TextView rating = ShopSteps.row(ShopSteps.rows(detail.getWindow().getDecorView(),
+                R.id.recyclerView_house_appraise, 1), 0).findViewById(R.id.tv_good_praise);
+        assertEquals("评分5.0", rating.getText().toString());
     }
 }
