@@ -1647,7 +1647,7 @@ public class HomeRoutes {
         String unit = "products".equals(table) ? "" : typeName(s, "服务价格单位", str(r, "PriceUnitType"));
         o.addProperty("PriceDisplay", money(minPrice(specs)) + (unit.isEmpty() ? "元" : "元/" + unit) + (specs.size() > 1 ? "起" : ""));
         if ("products".equals(table)) {
-            o.addProperty("ExpressPriceDisplay", num(r, "ExpressPrice") == 0 ? "包邮" : "运费" + money(num(r, "ExpressPrice")) + "元");
+            o.addProperty("ExpressPriceDisplay", money(num(r, "ExpressPrice")));
         }
         o.add("CreateUser", userCard(s, req, str(r, "UserId")));
         o.addProperty("IsCollect", collected(s, req, collectType, str(r, "Id")));

@@ -76,6 +76,7 @@ public class NiceGoodsTest {
         Activity detail = openDetail(next.getStringExtra("id"));
         assertEquals("g1", next.getStringExtra("id"));
         assertEquals("800x800 抛釉地砖", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("运费：0元", ((TextView) detail.findViewById(R.id.tv_carriage)).getText().toString());
         assertEquals("评价(2)", ((TextView) detail.findViewById(R.id.tv_house_appraise_num)).getText().toString());
         RecyclerView reviews = ShopSteps.rows(detail.getWindow().getDecorView(), R.id.recyclerView_house_appraise, 2);
         TestBackend.waitUntil(() -> reviews.findViewHolderForAdapterPosition(1) != null);
