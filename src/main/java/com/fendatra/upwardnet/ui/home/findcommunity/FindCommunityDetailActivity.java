@@ -116,7 +116,7 @@ public class FindCommunityDetailActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         //默认未收藏
-        imgSecond.setVisibility(View.GONE);
+        imgSecond.setVisibility(View.VISIBLE);
         imgSecond.setImageResource(R.mipmap.xxx);
         // Nested scrolling is turned off on both lists so they move with the outer page instead of
         // scrolling on their own.

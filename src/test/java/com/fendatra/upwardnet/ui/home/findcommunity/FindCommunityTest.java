@@ -74,7 +74,9 @@ public class FindCommunityTest {
         FindCommunityDetailActivity detail = screens.openNext(FindCommunityDetailActivity.class);
         TextView saleMore = detail.findViewById(R.id.tv_sale_more);
         TestBackend.waitUntil(() -> saleMore.getText().toString().startsWith("查看出售房源("));
-        detail.findViewById(R.id.img_second).performClick();
+        View collect = detail.findViewById(R.id.img_second);
+        assertEquals(View.VISIBLE, collect.getVisibility());
+        collect.performClick();
         TestBackend.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
         clickRow(estates.findViewById(R.id.recyclerView), "仙来花园");
