@@ -340,7 +340,7 @@ public class MineRoutes {
                 r -> uid(req).equals(str(r, "ShopUserId"))));
 
         // ---- reward tasks ----
-        s.onLogin("WebApi/GetRewardTaskList", req -> {
+        s.on("WebApi/GetRewardTaskList", req -> {
             List<JsonObject> rows = s.where("rewardTasks", r -> !bool(r, "IsDelete")
                     && "1".equals(rewardStatus(r)) && num(r, "RemainPrice") > 0);
             rows.sort(Comparator.comparing((JsonObject r) -> str(r, "CreateTime")).reversed());

@@ -2,11 +2,13 @@ package com.fendatra.upwardnet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: splash, the first-install privacy popup, and the main tabs with the server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,21 +113,25 @@ public class StartTest {
     }
 
     @Test
-    public void tabsShowArticlesAndAskLoggedOutUsersToLogIn() {
+    public void loggedOutTabsShowTheirPagesAndNoneAsksToLogIn() {
         Hawk.put("app_is_first_install", false);
         startSplash();
         MainActivity main = openMain();
+        // the hidden Message tab's reward pool is not the user's own: it is answered without a login
+        TestBackend.waitUntil(() -> shows(main.getWindow().getDecorView(), "转发仙来花园三居室"));
         View articles = page(main, R.id.rb_three, 2);
         TestBackend.waitUntil(() -> shows(articles, "小户型装修的五个省钱技巧"));
 
         View mine = page(main, R.id.rb_five, 4);
         TestBackend.waitUntil(() -> shows(mine, "未登录"));
 
-        page(main, R.id.rb_four, 3);
-        TestBackend.waitUntil(() -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && PswLoginActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        // logged out, the Cart tab's lists ask the server for nothing (they load once the user has logged in)
+        View cart = page(main, R.id.rb_four, 3);
+        TestBackend.waitUntil(() -> shows(cart, "选购车"));
+        assertFalse(ShadowToast.showedToast("登录信息已过期，请重新登录！"));
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(main, PswLoginActivity.class), next.getComponent());
+        }
     }
 
     @Test

@@ -94,7 +94,7 @@ public class HomeScreens extends ExternalResource {
         return open(cls, intent);
     }
 
-    /** Forgets the screens started so far (e.g. the login prompt that the Mine tab asks for at start). */
+    /** Forgets the screens started so far (e.g. the permission request that the Mine tab makes when first shown). */
     public static void drain() {
         while (next() != null) {
             // skip
