@@ -149,8 +149,11 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         assertEquals("nh1", started(main, NewHouseDetailActivity.class).getStringExtra("id"));
 
-        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upwardnet://open?type=9&Id=s1")));
-        assertEquals("s1", started(main, SmallShopActivity.class).getStringExtra("id"));
+        // the app's links to a shop carry its owner's user id, by which the shop page is looked up
+        main.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("upwardnet://open?type=9&Id=1")));
+        SmallShopActivity shop = Robolectric.buildActivity(SmallShopActivity.class,
+                started(main, SmallShopActivity.class)).setup().get();
+        TestBackend.waitUntil(() -> shows(shop.getWindow().getDecorView(), "安家地产渝水店"));
     }
 
     /** The first screen of this class that the activity started (tabs may start the login screen as well). */
