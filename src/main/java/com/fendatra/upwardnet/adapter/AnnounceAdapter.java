@@ -5,15 +5,16 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fendatra.upwardnet.R;
 
 /**
- * The row layout is inflated, but the string item is never bound to it.
+ * The row layout is inflated, but the item is never bound to it: the message tab's placeholder strings and the
+ * announcement screens' reward list beans alike.
  */
-public class AnnounceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class AnnounceAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public AnnounceAdapter() {
         super(R.layout.item_announce);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, String s) {
+    protected void convert(BaseViewHolder baseViewHolder, Object s) {
 
     }
 }

@@ -141,7 +141,7 @@ public class MessageFragment extends BaseFragment {
         rvAnnounce.setAdapter(mAnnounceAdapter);
         // Two empty strings make the adapter draw two placeholder rows; no announcement data is
         // fetched.
-        List<String> announceList = new ArrayList<>();
+        List<Object> announceList = new ArrayList<>();
         announceList.add("");
         announceList.add("");
         mAnnounceAdapter.setNewData(announceList);
@@ -151,7 +151,7 @@ public class MessageFragment extends BaseFragment {
         mMessageAdapter = new MessageAdapter();
         rvMessage.setAdapter(mMessageAdapter);
         // Two placeholder rows, as in the announcement section.
-        List<String> messageList = new ArrayList<>();
+        List<Object> messageList = new ArrayList<>();
         messageList.add("");
         messageList.add("");
         mMessageAdapter.setNewData(messageList);
