@@ -1,5 +1,6 @@
 package com.fendatra.upwardnet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,9 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +22,24 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.fendatra.upwardnet.conversation.ConversationActivity;
+import com.fendatra.upwardnet.dialog.SyMessageDialog;
+import com.fendatra.upwardnet.ui.home.HomeScreens;
 import com.fendatra.upwardnet.ui.home.newhouse.NewHouseDetailActivity;
 import com.fendatra.upwardnet.ui.home.smallshop.SmallShopActivity;
 import com.fendatra.upwardnet.ui.login.PswLoginActivity;
 import com.fendatra.upwardnet.ui.login.SplashActivity;
+import com.fendatra.upwardnet.utils.EmptyActivity;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
+import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.push.notification.PushMessageReceiver;
+import io.rong.push.notification.PushNotificationMessage;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Rule;
@@ -33,9 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start: splash, the first-install privacy popup, and the main tabs with the server's data. */
+/**
+ * The start: splash, the first-install privacy popup, the main tabs with the server's data, the update check, deep
+ * links and a push notification's click.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule
@@ -156,7 +176,58 @@ public class StartTest {
         TestBackend.waitUntil(() -> shows(shop.getWindow().getDecorView(), "安家地产渝水店"));
     }
 
-    /** The first screen of this class that the activity started (tabs may start the login screen as well). */
+    @Test
+    public void aNewerVersionIsOfferedWithItsNotesAndItsDownloadHandedToTheInstaller() throws Exception {
+        byte[] apk = "upwardnet 1.1".getBytes(StandardCharsets.UTF_8);
+        JsonObject ver = new JsonObject();
+        ver.addProperty("Ver", 2);
+        ver.addProperty("Vna", "1.1");
+        ver.addProperty("Con", "房源列表加载更快");
+        ver.addProperty("Url", backend.server.baseUrl() + backend.server.saveUpload("upwardnet.apk", apk).substring(1));
+        backend.server.table("appVersions").add(ver);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage, which keeps the file
+        Hawk.put("app_is_first_install", false);
+        startSplash();
+        MainActivity main = openMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the check runs 5 s after the start
+        TestBackend.waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SyMessageDialog));
+        View offer = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SyMessageDialog).findFirst()
+                .get().getWindow().getDecorView();
+        assertTrue(shows(offer, "发现新版本 1.1"));
+        assertTrue(shows(offer, "房源列表加载更快"));
+
+        HomeScreens.find(offer, "立即更新").performClick();
+        Intent[] install = new Intent[1];
+        TestBackend.waitUntil(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("content://com.fendatra.upwardnet.fileprovider/download/SyBroker.apk", install[0].getDataString());
+        assertArrayEquals(apk, Files.readAllBytes(
+                new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "SyBroker.apk").toPath()));
+    }
+
+    @Test
+    public void pushNotificationClickOpensTheConversationWithItsTarget() {
+        PushNotificationMessage message = new PushNotificationMessage();
+        message.setTargetId("2");
+        message.setTargetUserName("李四");
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app.getPackageName())
+                .putExtra("message", message));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent empty = shadowOf(app).getNextStartedActivity();
+        assertEquals(EmptyActivity.class.getName(), empty.getComponent().getClassName());
+        // it connects to the IM server first, then opens the conversation
+        EmptyActivity connecting = Robolectric.buildActivity(EmptyActivity.class, empty).setup().get();
+        TestBackend.waitUntil(connecting::isFinishing);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(connecting).getNextStartedActivity()).setup().get();
+        assertEquals("2", ((ConversationFragment) chat.getSupportFragmentManager()
+                .findFragmentById(R.id.conversation)).getTargetId());
+        assertTrue(shows(chat.getWindow().getDecorView(), "李四"));
+    }
+
+    /** The first screen of this class that the activity started (the tabs may start permission requests as well). */
     private static Intent started(MainActivity main, Class<?> cls) {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
