@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fendatra.upwardnet.service.MainService;
 import com.fendatra.upwardnet.ui.hotarticle.HotArticleDetailActivity;
 import com.fendatra.upwardnet.ui.login.PswLoginActivity;
 import com.orhanobut.hawk.Hawk;
 
 import backend.BackendServer;
+
+import java.util.TimeZone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,21 +29,26 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * MainActivity's answer to a status "2" (login needed): with a kept login it logs in again by itself with the kept
- * phone and password; without one it opens the login screen.
+ * phone and password; without one it opens the login screen. MainService logs in again every ten minutes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    @Test
-    public void expiredSessionIsRenewedWithTheKeptPhoneAndPassword() {
+    /** Logs 张三 in on the password login screen, which keeps his phone and password; answers the session id. */
+    private static String logIn() {
         PswLoginActivity login = Robolectric.buildActivity(PswLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.tv_commit).performClick();
         TestBackend.waitUntil(login::isFinishing);
-        String old = Hawk.get("hawk_session_sid");
+        return Hawk.get("hawk_session_sid");
+    }
+
+    @Test
+    public void expiredSessionIsRenewedWithTheKeptPhoneAndPassword() {
+        String old = logIn();
         backend.server.sessions.clear(); // the server forgot the session
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -47,6 +56,27 @@ public class AutoLoginTest {
         TestBackend.waitUntil(() -> !old.equals(Hawk.get("hawk_session_sid")));
         String sid = Hawk.get("hawk_session_sid");
         assertEquals("1", BackendServer.str(backend.server.sessions.get(sid), "Id"));
+    }
+
+    @Test
+    public void mainServiceLogsInAgainOnTheTenMinuteTimeTick() {
+        String old = logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildService(MainService.class, shadowOf(main).getNextStartedService()).create();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            long minute;
+            do { // the clock shows a tenth minute (hh:m0) when the tick comes
+                minute = System.currentTimeMillis() / 60000;
+                TimeZone.setDefault(TimeZone.getTimeZone("GMT-00:0" + minute % 10));
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (minute != System.currentTimeMillis() / 60000);
+            TestBackend.waitUntil(() -> !old.equals(Hawk.get("hawk_session_sid")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("1", BackendServer.str(backend.server.sessions.get(Hawk.get("hawk_session_sid")), "Id"));
     }
 
     @Test
