@@ -557,7 +557,7 @@ public class MineRoutes {
         String from = str(row, "ExpireTime").compareTo(now()) > 0 ? str(row, "ExpireTime") : now();
         java.time.LocalDateTime start = java.time.LocalDateTime.parse(from.replace(' ', 'T'));
         row.addProperty("CertTime", now());
-        row.addProperty("ExpireTime", start.plusDays(days).toString().replace('T', ' ').substring(0, 19));
+        row.addProperty("ExpireTime", start.plusDays(days).format(HomeRoutes.TIME));
     }
 
     static JsonObject certInfo(BackendServer s, String userId) {
