@@ -17,4 +17,12 @@ public class PushNotificationMessage implements Serializable {
     public String getTargetUserName() {
         return targetUserName;
     }
+
+    public void setTargetId(String targetId) {
+        this.targetId = targetId;
+    }
+
+    public void setTargetUserName(String targetUserName) {
+        this.targetUserName = targetUserName;
+    }
 }
