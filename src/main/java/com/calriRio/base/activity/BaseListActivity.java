@@ -94,10 +94,15 @@ public abstract class BaseListActivity<P extends MvpPresenter, V extends MvpView
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Anything that is not a List, null included, shows the empty view whatever the
-                // page.
+                // Anything that is not a List, null included, shows the empty view on the first
+                // page and ends load-more with no more data on later pages.
                 if (!(data instanceof List)) {
-                    showEmptyView();
+                    if (BaseListActivity.this.page == pageNo) {
+                        mRefreshLayout.finishRefresh();
+                        showEmptyView();
+                    } else {
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
+                    }
                     return;
                 }
 
@@ -106,6 +111,7 @@ public abstract class BaseListActivity<P extends MvpPresenter, V extends MvpView
                 // An empty first page shows the empty view; an empty later page falls through, so
                 // len is 0 and load-more ends with no more data.
                 if ((list == null || list.size() == 0) && BaseListActivity.this.page == pageNo) {
+                    mRefreshLayout.finishRefresh();
                     showEmptyView();
                     return;
                 }
@@ -204,10 +210,9 @@ public abstract class BaseListActivity<P extends MvpPresenter, V extends MvpView
 
                 boolean isNetWorkFail = "-1".equals(code) || "-11".equals(code) || "-11".equals(code);
                 if (page == pageNo) {
+                    mRefreshLayout.finishRefresh(false);
                     if (isNetWorkFail) {//网络异常
-                        if (count > 0)
-                            mRefreshLayout.finishRefresh(false);
-                        else
+                        if (count <= 0)
                             showNetworkFailView(error.toString());
                         return;
                     } else { //服务器异常
