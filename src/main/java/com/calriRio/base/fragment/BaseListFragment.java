@@ -69,10 +69,10 @@ public abstract class BaseListFragment<List_P extends MvpPresenter,List_V extend
      */
     @Override
     public void lazyLoadData(boolean isFirstLoad) {
-        // A load runs only if auto refresh and reload-on-visible are both enabled; the loading
-        // view covers the list on the first load, and on later loads only when the subclass asks
-        // for it.
-        if (setAutoRefresh()&&loadDataEveryVisibleStates()) {
+        // A load runs only if auto refresh is enabled, on the first load or when reload-on-visible
+        // is enabled; the loading view covers the list on the first load, and on later loads only
+        // when the subclass asks for it.
+        if (setAutoRefresh()&&(isFirstLoad || loadDataEveryVisibleStates())) {
             if (isFirstLoad || reloadIsDisplayedLoadingView()) {
                 showLoadingView();
             }
@@ -94,10 +94,15 @@ public abstract class BaseListFragment<List_P extends MvpPresenter,List_V extend
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Any non-List payload, including null, is shown as empty whatever page was
-                // requested.
+                // Any non-List payload, including null, is treated as an empty result for the
+                // requested page.
                 if (!(data instanceof List)) {
-                    showEmptyView();
+                    if (page == pageNo) {
+                        showEmptyView();
+                        mRefreshLayout.finishRefresh();
+                    } else {
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
+                    }
                     return;
                 }
 
