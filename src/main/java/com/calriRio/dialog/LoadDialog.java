@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,7 +18,7 @@ import com.calriRio.R;
  */
 public class LoadDialog extends Dialog {
 
-    private static final Map<Context, LoadDialog> sLoadDialogs = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<LoadDialog>> sLoadDialogs = new WeakHashMap<>();
 
     private String mMsg;
 
@@ -48,12 +49,13 @@ public class LoadDialog extends Dialog {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        LoadDialog dialog = sLoadDialogs.get(context);
+        WeakReference<LoadDialog> ref = sLoadDialogs.get(context);
+        LoadDialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             return;
         }
         dialog = new LoadDialog(context, msg);
-        sLoadDialogs.put(context, dialog);
+        sLoadDialogs.put(context, new WeakReference<>(dialog));
         dialog.show();
     }
 
@@ -61,7 +63,8 @@ public class LoadDialog extends Dialog {
      * 关闭该Context打开的加载框
      */
     public static void dismiss(Context context) {
-        LoadDialog dialog = sLoadDialogs.remove(context);
+        WeakReference<LoadDialog> ref = sLoadDialogs.remove(context);
+        LoadDialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
