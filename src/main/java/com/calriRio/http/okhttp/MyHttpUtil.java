@@ -1,5 +1,6 @@
 package com.calriRio.http.okhttp;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.calriRio.utils.L;
@@ -86,7 +87,7 @@ public class MyHttpUtil {
         //doget请求
         private void doGet(Map<String, String> map, final AfterCallback afterCallback) {
             String url = mUrl;
-            // The query string is appended to the URL as is, with no encoding of keys or values;
+            // The query string is appended to the URL with keys and values percent-encoded;
             // each parameter after the first is joined with '&'.
             final StringBuffer urlBuilder = new StringBuffer(mUrl);
             if (map != null && map.size() > 0) {
@@ -102,9 +103,9 @@ public class MyHttpUtil {
                         urlBuilder.append('\n');
                         urlBuilder.append('&');
                     }
-                    urlBuilder.append(key);
+                    urlBuilder.append(Uri.encode(key));
                     urlBuilder.append('=');
-                    urlBuilder.append(value);
+                    urlBuilder.append(Uri.encode(value));
                 }
             }
             // Every GET and POST sends the stored session id as a JSESSIONID cookie; with nothing
