@@ -2,6 +2,7 @@ package com.calriRio.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -53,9 +54,9 @@ public class AMapUtil {
      * 打开高德地图的Uri
      */
     public static void openGaoDeMap(Context context, String lat, String lng, String address) {
-        // Checked by file path rather than the package manager, so the result depends on whether
-        // that data directory is visible to this app.
-        if (!isInstallByRead(GAO_DE_MAP_APP_PACKAGE)) {
+        // Checked through the package manager, so the result depends on whether that package is
+        // visible to this app.
+        if (!isInstalled(context, GAO_DE_MAP_APP_PACKAGE)) {
             ToastUtil.showShort(context, "您的手机上没有安装高德地图客户端");
             return;
         }
@@ -79,6 +80,15 @@ public class AMapUtil {
 
     public static boolean isInstallByRead(String packageName) {
         return new File("/data/data/" + packageName).exists();
+    }
+
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
