@@ -37,6 +37,10 @@ public class NetworkErrorViewUtil {
                 final List<View> views = new ArrayList<>();
                 // Keeps the original children in order so they can be put back when retry is
                 // tapped.
+                // An error view that is already shown is kept, so the saved children stay the real layout.
+                if (contentView.findViewById(R.id.tv_error) != null) {
+                    return;
+                }
                 int len = contentView.getChildCount();
                 for (int i = 0; i < len; i++) {
                     views.add(i, contentView.getChildAt(i));
@@ -85,7 +89,7 @@ public class NetworkErrorViewUtil {
      */
     public static void showErrorView(final BaseFragment context, final boolean remainTitleBar, final OnRetryCallback callback) {
         // Nothing is shown for a fragment that is not visible to the user.
-        if (!context.getUserVisibleHint()) {
+        if (!context.getUserVisibleHint() || context.getActivity() == null) {
             return;
         }
         // getActivity() is null for a detached fragment.
