@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -46,6 +47,9 @@ public class BottomView {
         bv.setCanceledOnTouchOutside(CanceledOnTouchOutside);
         // Requesting the feature must happen before setContentView or the platform throws.
         bv.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (convertView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) convertView.getParent()).removeView(convertView);
+        }
         bv.setContentView(convertView);
         Window wm = bv.getWindow();
         WindowManager m = wm.getWindowManager();
