@@ -320,6 +320,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     protected void onSuccessful(BaseEntity bean) {
                         LoginBean loginBean = (LoginBean) bean.jsonToObject(LoginBean.class);
+                        if (loginBean == null) return;
 
                         Hawk.put("LOGINBEAN", loginBean);
                         Hawk.put("hawk_session_sid", loginBean.getSessionId());
