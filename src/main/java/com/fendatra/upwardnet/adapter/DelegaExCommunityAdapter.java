@@ -29,10 +29,11 @@ public class DelegaExCommunityAdapter extends BaseQuickAdapter<DelegaExCmBean, B
         }
         baseViewHolder.addOnClickListener(R.id.iv_add_cut);
         baseViewHolder.addOnClickListener(R.id.tv_area);
-        // An empty area leaves whatever text the recycled view already held, so a reused row can
-        // show a previous row's area.
+        // An empty area clears whatever text the recycled view already held.
         if (!TextUtils.isEmpty(delegaExCmBean.getArea())){
             baseViewHolder.setText(R.id.tv_area,delegaExCmBean.getArea());
+        }else {
+            baseViewHolder.setText(R.id.tv_area,"");
         }
     }
 }
