@@ -28,11 +28,15 @@ public class HomeHotArticleAdapter extends BaseQuickAdapter<HotArticleListBean, 
     protected void convert(BaseViewHolder baseViewHolder, HotArticleListBean item) {
         ImageView ivHeader = baseViewHolder.getView(R.id.iv_header);
         HotArticleListBean.CreateUserBean createUser = item.getCreateUser();
-        // Without a creator, the header, name and phone keep whatever a recycled row last showed.
+        // Without a creator, the header, name and phone are reset so a recycled row shows nothing stale.
         if (null != createUser) {
             GlideImageLoader.create(ivHeader).loadImage(createUser.getPicSrc(), R.drawable.default_image);
             baseViewHolder.setText(R.id.tv_name, createUser.getName());
             baseViewHolder.setText(R.id.tv_phone, createUser.getAgencyName() + " " + createUser.getTel());
+        } else {
+            GlideImageLoader.create(ivHeader).loadImage(null, R.drawable.default_image);
+            baseViewHolder.setText(R.id.tv_name, "");
+            baseViewHolder.setText(R.id.tv_phone, "");
         }
 
         baseViewHolder.setText(R.id.tv_time, item.getCreateTimeDisplay());
