@@ -1,8 +1,6 @@
 package com.fendatra.upwardnet.adapter;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,34 +44,16 @@ public class HouseResDesAdapter extends BaseQuickAdapter<HouseResDesBean, BaseVi
         helper.addOnClickListener(R.id.tv_title);
         TextView mTextView = helper.getView(R.id.tv_title);
         EditText mEditText = helper.getView(R.id.et_content);
-        // Empty title or content leaves the old text in place, so a recycled row can show the
-        // previous item's values.
+        // Empty title leaves the old title in place, so a recycled row can show the
+        // previous item's title.
         if (!TextUtils.isEmpty(item.getTitle())) {
             mTextView.setText(item.getTitle());
         }
 
 
-        if (!TextUtils.isEmpty(item.getContent())) {
-            mEditText.setText(item.getContent());
-        }
-
-        // A watcher is added on every bind and never removed, so a recycled EditText keeps earlier
-        // watchers that also write into the beans they captured.
-        mEditText.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count,
-                                          int after) {
-            }
-
-            public void onTextChanged(CharSequence s, int start, int before,
-                                      int count) {
-            }
-
-            public void afterTextChanged(Editable s) {
-                String content = s.toString();
-                item.setContent(content);
-            }
-
-        });
+        // EditTextBinder takes off the watcher of the previous bind, so a recycled EditText shows
+        // and writes only the bean it is bound to now.
+        EditTextBinder.bind(mEditText, item.getContent(), item::setContent);
 
 
     }
