@@ -73,8 +73,8 @@ public class MerchantAdapter extends BaseQuickAdapter<MerchantListBean.ListBean,
         // A new inner adapter is made on every bind.
         UserCertAdapter mUserCertAdapter = new UserCertAdapter();
         rv_cert.setAdapter(mUserCertAdapter);
-        // Needs a non-null creator and cert list; only certified entries are kept.
-        List<UserCertListBean> list = createUser.getUserCerts();
+        // An absent creator yields no certs; otherwise needs a non-null cert list; only certified entries are kept.
+        List<UserCertListBean> list = createUser != null ? createUser.getUserCerts() : new ArrayList<UserCertListBean>();
         List<UserCertListBean> newList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             UserCertListBean userCertListBean = list.get(i);
