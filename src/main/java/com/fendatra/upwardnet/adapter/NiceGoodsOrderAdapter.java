@@ -119,10 +119,10 @@ public class NiceGoodsOrderAdapter extends BaseQuickAdapter<NiceGoodsOrderListBe
 
         } else if ("2".equals(statusId)) {//已发货（待收货）
             // The button is shown for every order type, but only type "1" gets its own text and
-            // listener. Types "2" and "3" only change the label, and an older listener may stay
-            // attached.
+            // listener. Types "2" and "3" only change the label, and the button has no listener.
             baseViewHolder.setGone(R.id.tv_handle1, true);
             baseViewHolder.setGone(R.id.tv_handle2, false);
+            tv_handler1.setOnClickListener(null);
 
             if(mOrderType.equals("1")){
                 baseViewHolder.setText(R.id.tv_handle1, "确认收货");
