@@ -102,6 +102,7 @@ public class NiceGoodsOrderMerchantAdapter extends BaseQuickAdapter<NiceGoodsOrd
             // Only the first button is shown; its text and action depend on the order type passed
             // to the constructor.
             baseViewHolder.setGone(R.id.tv_handle2,false);
+            tvHandler1.setOnClickListener(null);
 
             //1:普通订单 2:服务订单 3:装修订单
             if (mOrderType.equals("1")){
