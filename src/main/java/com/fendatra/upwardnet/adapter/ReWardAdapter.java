@@ -22,10 +22,13 @@ public class ReWardAdapter extends BaseQuickAdapter<RewardPoolBeam.ListBean, Bas
     protected void convert(BaseViewHolder baseViewHolder, RewardPoolBeam.ListBean item) {
         RewardPoolBeam.ListBean.CreateUserBean createUser = item.getCreateUser();
         ImageView ivHeader = baseViewHolder.getView(R.id.iv_header);
-        // With no creator, the avatar and name are left as the recycled row had them.
+        // With no creator, the avatar and name are reset to the default image and an empty name.
         if (createUser!= null){
             GlideImageLoader.create(ivHeader).loadImage(createUser.getPicSrc(),R.drawable.default_image);
             baseViewHolder.setText(R.id.tv_name,createUser.getName());
+        } else {
+            GlideImageLoader.create(ivHeader).loadImage(null, R.drawable.default_image);
+            baseViewHolder.setText(R.id.tv_name, "");
         }
 
         baseViewHolder.setText(R.id.tv_time, item.getCreateTime());
