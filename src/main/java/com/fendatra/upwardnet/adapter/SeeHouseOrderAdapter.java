@@ -116,8 +116,12 @@ public class SeeHouseOrderAdapter extends BaseQuickAdapter<SeeHouseOrderListBean
         // captures this row's item, so a recycled row fires for its current order.
         final TextView tvHandle2 = baseViewHolder.getView(R.id.tv_handle2);
         // In each branch the first flag is true for every button that also gets a label and a
-        // listener. A status with no matching branch keeps the visibility, text and listener the
-        // recycled row last had.
+        // listener. Except for type "4", both buttons are hidden first, so a status with no
+        // matching branch shows neither button.
+        if (!mOrderType.equals("4")) {
+            baseViewHolder.setGone(R.id.tv_handle1, false);
+            baseViewHolder.setGone(R.id.tv_handle2, false);
+        }
         if (mOrderType.equals("1")) {
             if ("0".equals(apiTag)) {
                 baseViewHolder.setGone(R.id.tv_handle1, true);
