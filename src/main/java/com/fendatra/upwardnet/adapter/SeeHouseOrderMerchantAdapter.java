@@ -79,6 +79,9 @@ public class SeeHouseOrderMerchantAdapter extends BaseQuickAdapter<SeeHouseOrder
         // Without a process status there is nothing to drive the buttons. The row stops after the
         // address, attribute and time lines.
         if (processStatusBean == null) {
+            baseViewHolder.setGone(R.id.tv_handle1, false);
+            baseViewHolder.setGone(R.id.tv_handle2, false);
+            baseViewHolder.setGone(R.id.tv_handle3, false);
             return;
         }
         //状态标题
