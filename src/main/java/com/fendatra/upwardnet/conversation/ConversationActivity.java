@@ -60,12 +60,12 @@ public class ConversationActivity extends BaseActivity {
         // A missing avatar url becomes an empty string, so Uri.parse is never handed null.
         String imageUrl = StringUtil.ifNullReplace(mUrl, "");
         final UserInfo userInfo = new UserInfo(mtargetId, mTitle, Uri.parse(imageUrl));
-        // The provider returns this one user for every id it is asked about, and replaces any
+        // The provider returns this one user only for its own id, and replaces any
         // provider set earlier.
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                return userInfo;
+                return s != null && s.equals(mtargetId) ? userInfo : null;
             }
         }, true);
         RongIM.getInstance().refreshUserInfoCache(userInfo);
