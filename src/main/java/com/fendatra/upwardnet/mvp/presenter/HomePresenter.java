@@ -153,9 +153,9 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeContract.View> i
             protected void onSuccessful(BaseEntity entity) {
                 Gson gson = new Gson();
                 String extend = entity.getExtend();
-                // Log.i does not accept a null message, so a response without extend throws here
-                // before parsing.
-                Log.i(TAG, extend);
+                // Log.i does not accept a null message, so a response without extend is logged
+                // as the text "null".
+                Log.i(TAG, String.valueOf(extend));
                 List<HomeMenuBean> objList = gson.fromJson(entity.getExtend(),
                         new TypeToken<List<HomeMenuBean>>() {
                         }.getType());
