@@ -102,8 +102,8 @@ public class SpecChosePop extends BasePopWindow implements AdapterView.OnItemCli
                 if (specIdStr.equals(specs.get(i).getId())) {
                     mSpecId = specIdStr;
                     bean = specs.get(i);
-                    // If a non-empty id matches nothing, bean stays null and the header update
-                    // below is handed null.
+                    // If a non-empty id matches nothing, bean stays null and the first spec is
+                    // shown below.
                     position = i;
                 }
 
@@ -111,6 +111,8 @@ public class SpecChosePop extends BasePopWindow implements AdapterView.OnItemCli
         } else {
             bean = specs.get(0);
         }
+        if (bean == null)
+            bean = specs.get(0);
         // Also sets mSpecId from the chosen bean, so it is always the spec currently shown.
         initView(bean, position);
 
