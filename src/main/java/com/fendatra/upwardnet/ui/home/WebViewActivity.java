@@ -196,7 +196,6 @@ public class WebViewActivity extends BaseActivity {
                     tvRightTitle.setText("");
                     tvRightTitle.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.fenxiang2), null, null, null);
                     mShareUrl = url;
-                    requestPermission();
                 }
                 // Dismissed on every finished page, including picturesShow pages, so the dialog
                 // from onPageStarted never stays up.
@@ -220,11 +219,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void delayLoadUrl() {
-        // Loading is deferred 500 ms on the main thread; mWebView is used inside without a null
-        // check, so this relies on the activity not being destroyed first.
+        // Loading is deferred 500 ms on the main thread; nothing is loaded if the activity was
+        // destroyed first.
         MainThreadExcute.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (null == mWebView) {
+                    return;
+                }
                 if (!CheckUtil.isNull(mUrl)) {
                     mWebView.loadUrl(mUrl);
                 } else {
