@@ -158,9 +158,9 @@ public class AppointmentActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The form is prefilled from the account only when the user is logged in and the page is
-        // not a recommendation. Because this runs on every resume, returning to the page can
-        // overwrite edits in the name and phone fields.
-        if (LoginUtil.isLogin() && !mIsRecommend) {
+        // not a recommendation. Once the account has loaded, later resumes leave the fields as
+        // they are.
+        if (LoginUtil.isLogin() && !mIsRecommend && mAccountDetailBean == null) {
             loadData();
         }
     }
