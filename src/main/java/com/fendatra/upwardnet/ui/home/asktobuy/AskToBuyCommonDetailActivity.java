@@ -467,7 +467,7 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_second://分享
                 // Sharing starts only through the permission callback; below API 23 nothing is
-                // requested, so the share panel never opens there.
+                // requested and the callback is invoked directly.
                 requestPermission();
                 break;
             case R.id.iv_service_bottom_consulting_header://头像
@@ -491,6 +491,9 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
                         createUser2.getName(), createUser2.getPicSrc());
                 break;
             case R.id.tv_service_bottom_consulting_phone://底部电话
+                if (mAskToBuyDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // Opens the dialer with the number filled in, which needs no call permission; the
                 // user still places the call.
@@ -504,6 +507,9 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
     private void collect() {
         // The "3" is passed as the collect kind for this creator's id; depends on
         // mAskToBuyDetailBean being loaded.
+        if (mAskToBuyDetailBean == null) {
+            return;
+        }
         AppApi.Api().addCollect(mAskToBuyDetailBean.getCreateUser().getId(), "3")
                 .compose(RxHelper.io_main())
                 .subscribe(new MyHttpObserver<BaseEntity>() {
@@ -537,6 +543,8 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
             // Request code 123 is not checked in onRequestPermissionsResult, which runs the share
             // flow whatever the result.
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
@@ -548,7 +556,7 @@ public class AskToBuyCommonDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("NEXT_TO_WHERE", 0);
             startActivity(bundle, PswLoginActivity.class);
-        } else {
+        } else if (mAskToBuyDetailBean != null) {
             UmShareBean umShareBean = new UmShareBean();
             // Share link is the web host plus the H5 askBuyDetails route ending in this listing's
             // id, e.g. ".../X3H5/#/askBuyDetails/42" for id 42.
