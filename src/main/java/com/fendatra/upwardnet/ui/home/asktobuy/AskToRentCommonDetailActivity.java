@@ -262,6 +262,9 @@ public class AskToRentCommonDetailActivity extends BaseActivity {
                         createUser.getName(), createUser.getPicSrc());
                 break;
             case R.id.tv_service_bottom_consulting_phone://底部电话
+                if (mAskToRentDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + mAskToRentDetailBean.getCreateUser().getTel());
                 intent.setData(data);
@@ -274,6 +277,9 @@ public class AskToRentCommonDetailActivity extends BaseActivity {
      * 关注发布人，成功后重新加载详情
      */
     private void collect() {
+        if (mAskToRentDetailBean == null) {
+            return;
+        }
         AppApi.Api().addCollect(mAskToRentDetailBean.getCreateUser().getId(), "3")
                 .compose(RxHelper.io_main())
                 .subscribe(new MyHttpObserver<BaseEntity>() {
@@ -313,7 +319,7 @@ public class AskToRentCommonDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("NEXT_TO_WHERE", 0);
             startActivity(bundle, PswLoginActivity.class);
-        } else {
+        } else if (mAskToRentDetailBean != null) {
             UmShareBean umShareBean = new UmShareBean();
             String url = String.format("%s/X3H5/#/askRentDetails/%s", "https://www.house-app.example", mId);
             umShareBean.setUrl(url);
