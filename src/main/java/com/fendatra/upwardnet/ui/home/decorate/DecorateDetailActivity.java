@@ -297,9 +297,12 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
                 showCarPop();
                 break;
             case R.id.tv_service_bottom_consulting_phone:
+                if (mDecorateDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                // This and the message case use the detail without a null check, so they depend on
-                // a completed load.
+                // The message case uses the detail without a null check, so it depends on a
+                // completed load.
                 Uri data = Uri.parse("tel:" + mDecorateDetailBean.getCreateUser().getTel());
                 intent.setData(data);
                 startActivity(intent);
@@ -320,6 +323,9 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
                 }
                 break;
             case R.id.img_second:
+                if (mDecorateDetailBean == null) {
+                    break;
+                }
                 mCollectSharePop = new CollectSharePop() {
 
                     @Override
@@ -357,6 +363,9 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
      * 弹出车的pop
      */
     private void showCarPop() {
+        if (mDecorateDetailBean == null) {
+            return;
+        }
         // A fresh pop is built on every tap, so onDestroy only releases the last one.
         mSpecChosePop = new SpecChosePop();
         mSpecChosePop.initPopWindow(mContext);
