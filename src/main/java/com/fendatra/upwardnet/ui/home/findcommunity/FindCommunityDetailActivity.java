@@ -406,6 +406,7 @@ public class FindCommunityDetailActivity extends BaseActivity {
             case R.id.tv_sale_num:
             case R.id.tv_sale_more:
                 // 更多出售房源
+                if (mFindCommunityDetailBean == null) break;
                 bundle.putString("EstateId", mFindCommunityDetailBean.getEstate().getId());
                 bundle.putBoolean("IsSale", true);
                 startActivity(bundle, MoreBuyRenHouseActivity.class);
@@ -413,12 +414,14 @@ public class FindCommunityDetailActivity extends BaseActivity {
             case R.id.tv_rent_num:
             case R.id.tv_rent_more:
                 // 更多出租房源
+                if (mFindCommunityDetailBean == null) break;
                 bundle.putString("EstateId", mFindCommunityDetailBean.getEstate().getId());
                 bundle.putBoolean("IsSale", false);
                 startActivity(bundle, MoreBuyRenHouseActivity.class);
                 break;
             case R.id.tv_nav:
                 //导航
+                if (mFindCommunityDetailBean == null) break;
                 NavUtils.navigation(mContext, mFindCommunityDetailBean.getEstate().getAddress(),
                         mFindCommunityDetailBean.getEstate().getLatitude(),
                         mFindCommunityDetailBean.getEstate().getLongitude());
