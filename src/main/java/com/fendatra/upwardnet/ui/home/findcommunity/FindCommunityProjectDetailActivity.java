@@ -387,13 +387,13 @@ public class FindCommunityProjectDetailActivity extends BaseActivity {
                 imgList.add("http://img.media.example" + picsBean.getPicSrc());
             }
         }
-        // With both videos and images present, both banners and both toggle tabs are shown. Which
-        // one appears on top is decided later by the tab clicks. With only one kind present, the
-        // tabs are hidden and only the matching banner is visible.
+        // With both videos and images present, both toggle tabs are shown and the video banner
+        // starts visible. The tab clicks switch between the banners later. With only one kind
+        // present, the tabs are hidden and only the matching banner is visible.
         if (videoList.size() > 0 && imgList.size() > 0) {
             rlBanner.setVisibility(View.VISIBLE);
             mBannerVideo.setVisibility(View.VISIBLE);
-            mBannerImg.setVisibility(View.VISIBLE);
+            mBannerImg.setVisibility(View.GONE);
             tvVideo.setVisibility(View.VISIBLE);
             tvImg.setVisibility(View.VISIBLE);
         } else if (videoList.size() == 0 && imgList.size() == 0) {
