@@ -264,14 +264,13 @@ public class NewHouseDetailActivity extends BaseActivity {
                 mOnlineSerChosePop.showBottom(llRoot);
                 break;
             case R.id.tv_house_bottom_consulting_phone:
+                if (mNewHouseDetailBean == null) break;
                 Intent phoneIntent = new Intent("android.intent.action.DIAL");
                 Uri data = Uri.parse("tel:" + mNewHouseDetailBean.getCreateUser().getTel());
                 phoneIntent.setData(data);
                 startActivity(phoneIntent);
                 break;
             case R.id.iv_house_bottom_consulting_header:
-                // This is the only branch that checks that the detail has loaded; the other
-                // branches assume it has.
                 if (mNewHouseDetailBean != null) {
                     NewHouseDetailBean.CreateUserBean user = mNewHouseDetailBean.getCreateUser();
                     bundle.putString("id", user.getId());
@@ -279,18 +278,22 @@ public class NewHouseDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_model_more:
+                if (mNewHouseDetailBean == null) break;
                 bundle.putSerializable("entity", mNewHouseDetailBean.getHXPics());
                 startActivity(bundle, MoreModelActivity.class);
                 break;
             case R.id.tv_project_condition_more:
+                if (mNewHouseDetailBean == null) break;
                 bundle.putSerializable("entity", mNewHouseDetailBean.getFollows());
                 startActivity(bundle, MoreConditionActivity.class);
                 break;
             case R.id.tv_community:
+                if (mNewHouseDetailBean == null) break;
                 bundle.putString("id", mNewHouseDetailBean.getEstateId());
                 startActivity(bundle, FindCommunityProjectDetailActivity.class);
                 break;
             case R.id.tv_nav:
+                if (mNewHouseDetailBean == null) break;
                 NavUtils.navigation(mContext, mNewHouseDetailBean.getAddress(), mNewHouseDetailBean.getLatitude(), mNewHouseDetailBean.getLongitude());
                 break;
             // The video tab and image tab swap highlight and visibility; only one banner shows at
@@ -750,7 +753,7 @@ if(detailBean.isCollect()){
     /**
      * Share starts by asking for storage permission on Android 6.0 and above; the share sheet
      * itself opens in onRequestPermissionsResult whatever the grant result. Below 6.0 no request
-     * is made, so that callback never runs and the share sheet never opens.
+     * is made, so that callback is called directly.
      */
     private void requestPermission() {
         int currentApiVersion = Build.VERSION.SDK_INT;
@@ -758,16 +761,19 @@ if(detailBean.isCollect()){
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             int requestCode = 123;
             ActivityCompat.requestPermissions(this, mPermissionList, requestCode);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
     /**
      * Opens the share sheet for logged-in users and the password login screen otherwise. It reads
-     * mNewHouseDetailBean, so it expects the detail to have loaded first.
+     * mNewHouseDetailBean, so it does nothing until the detail has loaded.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (LoginUtil.isLogin()) {
+            if (mNewHouseDetailBean == null) return;
             LoginBean loginBean=(LoginBean)Hawk.get("LOGINBEAN");
             UmShareBean umShareBean = new UmShareBean();
             // The share link points at the web version of this project, using the same id that was
