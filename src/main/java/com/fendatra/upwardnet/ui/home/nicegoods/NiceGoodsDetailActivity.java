@@ -426,6 +426,9 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.img_second:
+                if (mNiceGoodsDetailBean == null) {
+                    break;
+                }
                 mCollectSharePop = new CollectSharePop() {
                     @Override
                     public void collect() {
@@ -444,8 +447,8 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
                 };
                 mCollectSharePop.initPopWindow(mContext);
                 mCollectSharePop.showAsDropDownCus(imgSecond);
-                // This reads the bean from the last successful load. Opening the menu before data
-                // arrives would dereference null.
+                // This reads the bean from the last successful load. The menu is not opened before
+                // data arrives.
                 mCollectSharePop.setCollectStatus(mNiceGoodsDetailBean.isCollect());
 
                 break;
@@ -498,6 +501,9 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
     }
 
     private void showCarPop() {
+        if (mNiceGoodsDetailBean == null) {
+            return;
+        }
         mSpecChosePop = new SpecChosePop();
         mSpecChosePop.initPopWindow(mContext);
         mSpecChosePop.showBottom(llRoot);
