@@ -363,7 +363,8 @@ public class DelegaBuyRentActivity extends BaseActivity implements BaseQuickAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_CITY && null != data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_CODE_CITY && null != data
+                && mDelegaExcmBean != null) {
             String arreaId = data.getStringExtra("areaId");
             String name = data.getStringExtra("name");
             // Uses the row stored by onItemChildClick. A full refresh redraws the row's new area
