@@ -268,8 +268,8 @@ public class AskToBuyResidenceTwoActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            // On success for a new or edited buy request, the app moves on to the
-                            // result screen chosen by the publish flag.
+                            // On success for a new buy request, the app moves on to the result
+                            // screen chosen by the publish flag.
                             startNext();
                         }
 
@@ -322,7 +322,7 @@ public class AskToBuyResidenceTwoActivity extends BaseActivity {
 
                         @Override
                         protected void onSuccessful(BaseEntity bean) {
-                            startNext();
+                            startNext2();
                         }
 
                         @Override
