@@ -567,6 +567,7 @@ public class AskToBuyStoreOneActivity extends BaseActivity {
         saleResidenceBean.setFitmentType(mFitmentType);
         saleResidenceBean.setOrientationType(mOrientationType);
         saleResidenceBean.setStreetType(mStreetType);
+        saleResidenceBean.setDeadlineType(mDeadlineType);
         saleResidenceBean.setPayType(mPayType);
         saleResidenceBean.setKaiJian(mKaijian);
         saleResidenceBean.setJinShen(mJinshen);
