@@ -246,8 +246,8 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
         mExpressPrice = StringUtil.ifNullReplace(mineNiceGoodsDtBean.getExpressPrice());
         if (!TextUtils.isEmpty(mExpressPrice)) {
             // A freight of exactly 0 is shown as "free shipping", with "0" in the field. Any other
-            // number selects "not free" and clears the field, so the user must enter the price
-            // again before submitting. A value Double cannot parse throws here.
+            // number selects "not free" and puts the stored price in the field. A value Double
+            // cannot parse throws here.
             if (Double.valueOf(mExpressPrice) == 0) {
                 tvContainPostage.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.xz), null, null, null);
                 tvNoContainPostage.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.wxz), null, null, null);
@@ -255,7 +255,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
             } else {
                 tvNoContainPostage.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.xz), null, null, null);
                 tvContainPostage.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.wxz), null, null, null);
-                etCarriage.setText("");
+                etCarriage.setText(mExpressPrice);
             }
         }
         // Stored contents are turned into JSON here, so an unedited item still passes the content
@@ -368,11 +368,11 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
                 mSecondGradePop.initPopWindow(mContext);
                 mSecondGradePop.showBottom(llRoot);
                 mSecondGradePop.setTitle("商品二级类型");
-                // This reads mAllTypeGroupListBean before its null check, so the cached type
-                // groups must exist. Only second-level items whose getCodeUse() equals the chosen
+                // Without cached type groups the list is treated as empty. Only second-level
+                // items whose getCodeUse() equals the chosen
                 // first-level key are listed; with no first-level choice, mType is null and the
                 // list is empty.
-                List<AllTypeGroupListBean.ItemBean> 商品二级类型 = mAllTypeGroupListBean.get商品二级类型();
+                List<AllTypeGroupListBean.ItemBean> 商品二级类型 = null == mAllTypeGroupListBean ? null : mAllTypeGroupListBean.get商品二级类型();
                 // When no second-level types exist, the method returns after the popup is already
                 // shown, and no data or callback is set.
                 if (null == 商品二级类型 || 商品二级类型.size() == 0) return;
@@ -399,7 +399,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
                 mThirdGradePop.setTitle("商品三级类型");
                 // Third-level items are filtered by getCodeUse() against mType, the same
                 // first-level key used for the second level.
-                List<AllTypeGroupListBean.ItemBean> 商品三级类型 = mAllTypeGroupListBean.get商品三级类型();
+                List<AllTypeGroupListBean.ItemBean> 商品三级类型 = null == mAllTypeGroupListBean ? null : mAllTypeGroupListBean.get商品三级类型();
                 if (null == 商品三级类型 || 商品三级类型.size() == 0) return;
                 List<AllTypeGroupListBean.ItemBean> new商品三级类型 = new ArrayList<>();
                 for (int i = 0; i < 商品三级类型.size(); i++) {

@@ -98,6 +98,15 @@ public class PubGoodsTest {
         assertTrue(added(backend, "products", "1").isEmpty());
     }
 
+    @Test
+    public void editedGoodsShowTheirStoredFreight() {
+        backend.loginAs("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubGoodsActivity.class).putExtra("id", "g2");
+        PubGoodsActivity goods = screens.open(PubGoodsActivity.class, intent);
+        TestBackend.waitUntil(() -> "橡木实木地板".equals(PubScreens.text(goods, R.id.tv_name)));
+        assertEquals("50", PubScreens.text(goods, R.id.et_carriage));
+    }
+
     private SpecificationsActivity openSpecsOf(String productId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecificationsActivity.class)
                 .putExtra("id", productId).putExtra("type", "6");
