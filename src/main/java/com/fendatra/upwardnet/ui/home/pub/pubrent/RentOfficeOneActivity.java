@@ -660,6 +660,10 @@ public class RentOfficeOneActivity extends BaseActivity {
             showToast("请输入标题");
             return;
         }
+        if (TextUtils.isEmpty(mRentType)) {
+            showToast("请选择出租方式");
+            return;
+        }
         if (TextUtils.isEmpty(mDepositType)) {
             showToast("请选择押金方式");
             return;
