@@ -284,6 +284,7 @@ public class SaleResidenceOneActivity extends BaseActivity {
         String communityName = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(communityName)) {
+            mCommunity = communityName;
             tvCommunityChose.setText(communityName);
         }
 
@@ -293,7 +294,8 @@ public class SaleResidenceOneActivity extends BaseActivity {
         // The room label is shown only when all three counts are present. next() applies the same
         // all-three rule.
         if (!TextUtils.isEmpty(mShi) && !TextUtils.isEmpty(mTing) && !TextUtils.isEmpty(mWei)) {
-            tvModelChose.setText(String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei));
+            mModel = String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei);
+            tvModelChose.setText(mModel);
         }
 
         mFloorArea = StringUtil.ifNullReplace(houseSourceDtBean.getFloorArea(), "");
@@ -312,12 +314,14 @@ public class SaleResidenceOneActivity extends BaseActivity {
         String FitmentName = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(FitmentName)) {
+            mDecorate = FitmentName;
             tvDecorateChose.setText(FitmentName);
         }
 
         String orientationName = StringUtil.ifNullReplace(houseSourceDtBean.getOrientationType().getName(), "");
         mOrientationType = StringUtil.ifNullReplace(houseSourceDtBean.getOrientationType().getId(), "");
         if (!TextUtils.isEmpty(orientationName)) {
+            mToward = orientationName + "朝向";
             tvTowardChose.setText(orientationName);
         }
 

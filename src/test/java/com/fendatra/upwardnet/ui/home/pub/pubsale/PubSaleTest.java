@@ -128,6 +128,16 @@ public class PubSaleTest {
     }
 
     @Test
+    public void editedAreaRebuildsTheTitleWithTheLoadedNames() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleResidenceOneActivity.class)
+                .putExtra("key", RESIDENCE).putExtra("id", "h1");
+        SaleResidenceOneActivity one = screens.open(SaleResidenceOneActivity.class, intent);
+        TestBackend.waitUntil(() -> "仙来花园 南北通透三居室 满五唯一".equals(PubScreens.text(one, R.id.et_title)));
+        type(one, R.id.et_space, "110");
+        assertEquals("仙来花园110㎡3室2厅1卫南北朝向精装8楼", PubScreens.text(one, R.id.et_title));
+    }
+
+    @Test
     public void saleWithoutCommunityIsRefusedOnTheSpot() {
         SaleResidenceOneActivity one = fillForm(false);
         click(one, R.id.tv_commit);
