@@ -317,8 +317,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
      * @param contents
      */
     private void initContents(ArrayList<MineHotArticleDtBean.ContentsBean> contents) {
-        // A null or empty list only sets the label to "未添加". mContentsJsonString keeps its earlier
-        // value and is not cleared.
+        // A null or empty list sets the label to "未添加" and clears mContentsJsonString.
         mContents = contents;
         if (mContents != null && mContents.size() > 0) {
             tvPicTextChose.setText("已添加");
@@ -336,6 +335,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
             mContentsJsonString = jsonElements.toString();
         } else {
             tvPicTextChose.setText("未添加");
+            mContentsJsonString = null;
         }
     }
 
@@ -411,7 +411,11 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
                     public void onChose(AllTypeGroupListBean.ItemBean itemBean) {
                         tvFirstGradeChose.setText(itemBean.getDisplayValue());
                         // The key, not the display text, is what gets submitted. Changing the
-                        // first level does not clear mType2.
+                        // first level clears mType2.
+                        if (!TextUtils.equals(mType, itemBean.getKey())) {
+                            mType2 = null;
+                            tvSecondGradeChose.setText("");
+                        }
                         mType = itemBean.getKey();
                     }
                 });
@@ -423,7 +427,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
                 mSecondGradePop.showBottom(llRoot);
                 if (SERVICE_TYPE.equals(mSerViceDecorateType)) {
                     mSecondGradePop.setTitle("服务类型");
-                    List<AllTypeGroupListBean.ItemBean> 服务类型 = mAllTypeGroupListBean.get服务类型();
+                    List<AllTypeGroupListBean.ItemBean> 服务类型 = mAllTypeGroupListBean == null ? null : mAllTypeGroupListBean.get服务类型();
 
                     // With no second-level data the method returns before the chose callback is
                     // set, but the pop has already been shown.
@@ -446,7 +450,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
                     }
                 } else if (DECORATE_TYPE.equals(mSerViceDecorateType)) {
                     mSecondGradePop.setTitle("装修类型");
-                    List<AllTypeGroupListBean.ItemBean> 装修类型 = mAllTypeGroupListBean.get装修类型();
+                    List<AllTypeGroupListBean.ItemBean> 装修类型 = mAllTypeGroupListBean == null ? null : mAllTypeGroupListBean.get装修类型();
 
                     if (装修类型 == null || 装修类型.size() == 0) {
                         return;

@@ -88,6 +88,19 @@ public class PubServiceTest {
     }
 
     @Test
+    public void changedFirstLevelDropsTheSecondLevelOfTheOldOne() {
+        PubServiceActivity service = fillForm();
+        click(service, R.id.tv_first_grade_chose);
+        choose("招聘");
+        type(service, R.id.et_min_service_time, "2");
+        click(service, R.id.tv_reset);
+
+        PubScreens.waitForNext();
+        JsonObject post = added(backend, "services", "3").get(0);
+        assertEquals("2/", str(post, "Type") + "/" + str(post, "Type2"));
+    }
+
+    @Test
     public void serviceWithoutMinimumTimeIsRefusedOnTheSpot() {
         PubServiceActivity service = fillForm();
         click(service, R.id.tv_reset);
