@@ -31,8 +31,8 @@ public class RentHouseActivity extends BaseActivity {
 
     @Override
     protected void onGetBundle(Bundle bundle) {
-        // Any of these extras may be absent; mType and mTitle are used with equals later, so a
-        // missing value throws there.
+        // Any of these extras may be absent; mType and mTitle are compared against constants
+        // later, so a missing value simply matches nothing.
         mTypeIds = bundle.getString("key");
         mTitle = bundle.getString("title");
         mType = bundle.getString("type");
@@ -55,11 +55,11 @@ public class RentHouseActivity extends BaseActivity {
         imgSecond.setImageResource(R.mipmap.ditu);
 
         //1:租房！2：其他
-        if(mType.equals(RENT_TYPE)){
+        if(RENT_TYPE.equals(mType)){
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment, RentHouseFragment.newInstance("",""))
                     .commit();
-        }else if(mType.equals(OTHER_TYPE)){
+        }else if(OTHER_TYPE.equals(mType)){
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment, SecondHandHouseFragment.newInstance(mTypeIds, "", "", "", ""))
                     .commit();
@@ -74,17 +74,17 @@ public class RentHouseActivity extends BaseActivity {
             case R.id.img_first: //搜索
                 bundle.putString("content", "");
                 // A title with no match sends the search with no "type" extra at all.
-                if(mTitle.equals("\u79df\u623f")){
+                if("\u79df\u623f".equals(mTitle)){
                     bundle.putString("type", "101");
-                }else if(mTitle.equals("\u5546\u94fa")){
+                }else if("\u5546\u94fa".equals(mTitle)){
                     bundle.putString("type", "103");
-                }else if(mTitle.equals("\u5199\u5b57\u697c")){
+                }else if("\u5199\u5b57\u697c".equals(mTitle)){
                     bundle.putString("type", "104");
-                }else if(mTitle.equals("\u522b\u5885")){
+                }else if("\u522b\u5885".equals(mTitle)){
                     bundle.putString("type", "105");
-                }else if(mTitle.equals("\u8f66\u4f4d")){
+                }else if("\u8f66\u4f4d".equals(mTitle)){
                     bundle.putString("type", "106");
-                }else if(mTitle.equals("\u5382\u623f")){
+                }else if("\u5382\u623f".equals(mTitle)){
                     bundle.putString("type", "107");
                 }
                 startActivity(bundle, SearchActivity.class);
