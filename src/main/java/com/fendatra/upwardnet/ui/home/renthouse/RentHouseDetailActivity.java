@@ -512,9 +512,10 @@ public class RentHouseDetailActivity extends BaseActivity {
         String imageUrl = String.format(Locale.CHINESE, "http://api.map.baidu.com/staticimage?width=%s&height=%s&center=%s,%s&zoom=17&markers=%s,%s&markerStyles=l", width, heith, longitude, latitude, longitude, latitude);
         GlideImageLoader.create(mapView).loadImage(imageUrl, R.drawable.no_banner);
         tvNav.setText(estate.getAddress());
-        // createUser is dereferenced without a null check, but the video banner click does check
-        // it, so the two paths disagree on whether it may be null.
+        // createUser may be null, as the video banner click also allows, so the agent views are
+        // only filled when it is present.
         SecondHandHouseDetailBean.CreateUserBean createUser = detailBean.getCreateUser();
+        if (createUser != null) {
         //房源描述
         GlideImageLoader.create(ivGoodPraiseHeader).loadImage("http://img.house-assets.example" + createUser.getPicSrc(), R.drawable.default_image);
         tvGoodPraiseName.setText(createUser.getName());
@@ -524,6 +525,7 @@ public class RentHouseDetailActivity extends BaseActivity {
         GlideImageLoader.create(ivHouseBottomConsultingHeader).loadImage("http://img.house-assets.example" + createUser.getPicSrc(), R.drawable.default_image);
         tvHouseBottomConsultingName.setText(createUser.getName());
         tvHouseBottomConsultingCompany.setText(createUser.getAgencyName());
+        }
         // The count is formatted with %s, so it prints as-is from the bean, including "null" if
         // the count is missing.
         tvHouseAppraiseNum.setText(String.format(Locale.CHINESE, "最新房评(%s)", detailBean.getHouseCommentCount()));
@@ -563,12 +565,12 @@ public class RentHouseDetailActivity extends BaseActivity {
                 imageList.add("http://img.house-assets.example" + picsBean.getPicSrc());
             }
         }
-        // When both kinds exist, both banners are made visible here. The tv_video and tv_img
-        // clicks then hide one of them.
+        // When both kinds exist, only the video banner is shown here, matching the highlighted
+        // video tab. The tv_video and tv_img clicks then switch between them.
         if (videoList.size() > 0 && imageList.size() > 0) {
             rlBanner.setVisibility(View.VISIBLE);
             mBannerVideo.setVisibility(View.VISIBLE);
-            mBannerImg.setVisibility(View.VISIBLE);
+            mBannerImg.setVisibility(View.GONE);
             tvVideo.setVisibility(View.VISIBLE);
             tvImg.setVisibility(View.VISIBLE);
         } else if (videoList.size() == 0 && imageList.size() == 0) {
