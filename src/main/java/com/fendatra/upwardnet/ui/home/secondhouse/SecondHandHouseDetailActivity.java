@@ -735,6 +735,8 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
@@ -744,7 +746,7 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("NEXT_TO_WHERE", 0);
             startActivity(bundle, PswLoginActivity.class);
-        } else {
+        } else if (mSecondHandHouseDetailBean != null) {
             UmShareBean umShareBean = new UmShareBean();
             String url = String.format("%s/X3H5/#/houseDetails/%s", "https://www.house-assets.example", mId);
             umShareBean.setUrl(url);
