@@ -95,8 +95,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     @Override
     protected void onGetBundle(Bundle bundle) {
-        // Both extras may be absent; every later use of mVideoDetailBean checks for null except
-        // share().
+        // Both extras may be absent; every later use of mVideoDetailBean checks for null.
         mId = getIntent().getStringExtra("id");
         mVideoDetailBean = (VideoDetailBean) getIntent().getSerializableExtra("entity");
     }
@@ -137,8 +136,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     private void requestPermission() {
 
-        // Below API 23 no runtime request is made, onRequestPermissionsResult never fires and the
-        // video is never loaded.
+        // Below API 23 no runtime request is made, so the video is loaded directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             String[] mPermissionList = new String[]{
@@ -147,6 +145,8 @@ public class VideoDetailActivity extends BaseActivity {
 
             ActivityCompat.requestPermissions(this, mPermissionList,
                     123);
+        } else {
+            getVideoUrl();
         }
     }
 
@@ -223,6 +223,9 @@ public class VideoDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String path) {
                 dismissLoading();
+                if (null == detailPlayer) {
+                    return;
+                }
                 Uri uri = Uri.parse(path);
                 detailPlayer.setVideoURI(uri);
                 // Each completion restarts playback, so the video loops until the activity pauses
@@ -297,8 +300,10 @@ public class VideoDetailActivity extends BaseActivity {
             bundle.putInt("NEXT_TO_WHERE", 0);
             startActivity(bundle, PswLoginActivity.class);
         } else {
+            if (null == mVideoDetailBean) {
+                return;
+            }
             UmShareBean umShareBean = new UmShareBean();
-            // Reads mVideoDetailBean without a null check, unlike the other handlers.
             umShareBean.setContent(mVideoDetailBean.getDes());
             umShareBean.setTitle(mVideoDetailBean.getTitle());
             umShareBean.setVideoId(mVideoDetailBean.getId());
