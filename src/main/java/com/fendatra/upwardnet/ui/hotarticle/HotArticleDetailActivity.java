@@ -162,7 +162,7 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
 
     private void bindData(HotArticleDetailBean detailBean) {
         // mDetailBean stays null until the first successful load, and the click handlers
-        // dereference it without checks.
+        // that need it do nothing until then.
         if (detailBean == null) return;
         mDetailBean = detailBean;
         HotArticleDetailBean.CreateUserBean createUser = detailBean.getCreateUser();
@@ -218,9 +218,11 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
     public void onViewClicked(View view) {
         // One bundle per click; the forward popup callback fills this same instance later.
         Bundle bundle = new Bundle();
+        if (mDetailBean == null) return;
         switch (view.getId()) {
             case R.id.iv_header:{
                 HotArticleDetailBean.CreateUserBean createUser = mDetailBean.getCreateUser();
+                if (createUser == null) break;
                 bundle.putString("id",createUser.getId());
                 startActivity(bundle,SmallShopActivity.class);
     }
@@ -254,6 +256,7 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
             break;
             case R.id.tv_focus:
                 // Follows the author with type "14"; collecting the article uses type "7".
+                if (mDetailBean.getCreateUser() == null) break;
                 collect(mDetailBean.getCreateUser().getId(),"14");
                 break;
             case R.id.tv_go_collect:
