@@ -42,6 +42,11 @@ public class AppraiseActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         imgSearch.setVisibility(View.GONE);
+        if (savedInstanceState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            mMineSendFragment = (AppraiseFragment) fragmentManager.findFragmentByTag("appraise_send");
+            mMineReceiveFragment = (AppraiseFragment) fragmentManager.findFragmentByTag("appraise_receive");
+        }
         setChoiceItem(0);
     }
 
@@ -61,7 +66,7 @@ public class AppraiseActivity extends BaseActivity {
                 // second copy in the same container.
                 if (mMineSendFragment == null) {
                     mMineSendFragment = AppraiseFragment.newInstance("1", "");
-                    fragmentTransaction.add(layoutId, mMineSendFragment);
+                    fragmentTransaction.add(layoutId, mMineSendFragment, "appraise_send");
                 } else {
                     fragmentTransaction.show(mMineSendFragment);
                 }
@@ -69,7 +74,7 @@ public class AppraiseActivity extends BaseActivity {
             case 1:
                 if (mMineReceiveFragment == null) {
                     mMineReceiveFragment = AppraiseFragment.newInstance("2", "");
-                    fragmentTransaction.add(layoutId, mMineReceiveFragment);
+                    fragmentTransaction.add(layoutId, mMineReceiveFragment, "appraise_receive");
                 } else {
                     fragmentTransaction.show(mMineReceiveFragment);
                 }
