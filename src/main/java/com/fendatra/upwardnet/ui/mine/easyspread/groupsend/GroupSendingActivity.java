@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -65,6 +66,15 @@ public class GroupSendingActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GroupSendHouseFragment) {
+                mGroupSendHouseFragment = (GroupSendHouseFragment) fragment;
+            } else if (fragment instanceof GroupSendArticleFragment) {
+                mGroupSendArticleFragment = (GroupSendArticleFragment) fragment;
+            } else if (fragment instanceof GroupSendNewHouseFragment) {
+                mGroupSendNewHouseFragment = (GroupSendNewHouseFragment) fragment;
+            }
+        }
         //默认选择房源
         setHouseSourceChose();
         setChoiceItem(SWITCH_HOUSE_MANAGE);
