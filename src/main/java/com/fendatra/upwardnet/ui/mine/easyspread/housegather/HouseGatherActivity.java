@@ -46,6 +46,11 @@ public class HouseGatherActivity extends BaseActivity {
     protected void init(Bundle savedInstanceState) {
         // Sale is the default tab, so the button styling and the shown fragment must both start on
         // it.
+        if (savedInstanceState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            mSaleHouseGatherFragment = (HouseGatherFragment) fragmentManager.findFragmentByTag("sale");
+            mRentHouseGatherFragment = (HouseGatherFragment) fragmentManager.findFragmentByTag("rent");
+        }
         setSecondHandChose();
         setChoiceItem(0);
     }
@@ -72,7 +77,7 @@ public class HouseGatherActivity extends BaseActivity {
             case 0:
                 if (mSaleHouseGatherFragment == null) {
                     mSaleHouseGatherFragment = HouseGatherFragment.newInstance(mType,HouseGatherFragment.SALE_TYPE);
-                    transaction.add(contentView, mSaleHouseGatherFragment);
+                    transaction.add(contentView, mSaleHouseGatherFragment, "sale");
                 } else {
                     transaction.show(mSaleHouseGatherFragment);
                 }
@@ -82,7 +87,7 @@ public class HouseGatherActivity extends BaseActivity {
             case 1:
                 if (mRentHouseGatherFragment == null) {
                     mRentHouseGatherFragment = HouseGatherFragment.newInstance(mType,HouseGatherFragment.RENT_TYPE);
-                    transaction.add(contentView, mRentHouseGatherFragment);
+                    transaction.add(contentView, mRentHouseGatherFragment, "rent");
                 } else {
                     transaction.show(mRentHouseGatherFragment);
                 }
