@@ -45,6 +45,10 @@ public class RewardPlantDetailActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        FragmentManager manager = getSupportFragmentManager();
+        mIncomeDetailFragment = (IncomeDetailFragment) manager.findFragmentByTag("income");
+        mTenantDetailFragment = (TenantDetailFragment) manager.findFragmentByTag("tenant");
+        mFinanceDetailFragment = (FinanceDetailFragment) manager.findFragmentByTag("finance");
         // The tab styling and the fragment index must stay in step. Index 0 matches the income
         // tab.
         setIncomeDetailChose();
@@ -89,7 +93,7 @@ public class RewardPlantDetailActivity extends BaseActivity {
                 // container.
                 if (mIncomeDetailFragment == null) {
                     mIncomeDetailFragment = IncomeDetailFragment.newInstance("", "");
-                    transaction.add(contentView, mIncomeDetailFragment);
+                    transaction.add(contentView, mIncomeDetailFragment, "income");
                 } else {
                     transaction.show(mIncomeDetailFragment);
                 }
@@ -97,7 +101,7 @@ public class RewardPlantDetailActivity extends BaseActivity {
             case 1:
                 if (mTenantDetailFragment == null) {
                     mTenantDetailFragment = TenantDetailFragment.newInstance("", "");
-                    transaction.add(contentView, mTenantDetailFragment);
+                    transaction.add(contentView, mTenantDetailFragment, "tenant");
 
                 } else {
                     transaction.show(mTenantDetailFragment);
@@ -107,7 +111,7 @@ public class RewardPlantDetailActivity extends BaseActivity {
             case 2:
                 if (mFinanceDetailFragment == null) {
                     mFinanceDetailFragment = FinanceDetailFragment.newInstance("", "");
-                    transaction.add(contentView, mFinanceDetailFragment);
+                    transaction.add(contentView, mFinanceDetailFragment, "finance");
                 } else {
                     transaction.show(mFinanceDetailFragment);
                 }
