@@ -240,14 +240,13 @@ public class OrderConfirmActivity extends BaseActivity {
             Double totalAmount = 0.0;
             for (int i = 0; i < list.size(); i++) {
                 // A null sumPrice counts as "0". A non-numeric value makes Double.valueOf throw.
-                // The total is a raw double concatenation, so 1.1 + 2.2 shows
-                // "¥3.3000000000000003" with no rounding.
+                // The total is shown with two decimals, as in the pay popup.
                 String sumPrice = StringUtil.ifNullReplace(list.get(i).getSumPrice(), "0");
                 if (!TextUtils.isEmpty(sumPrice)) {
                     totalAmount = totalAmount + Double.valueOf(sumPrice);
                 }
             }
-            tvTotalAmount.setText("¥" + totalAmount);
+            tvTotalAmount.setText("¥" + new DecimalFormat("#0.00").format(totalAmount));
         }
     }
 

@@ -84,7 +84,7 @@ public class OrderConfirmTest {
         TestBackend.waitUntil(() -> shops.findViewHolderForAdapterPosition(1) != null);
         TestBackend.waitUntil(() -> text(confirm, R.id.tv_contact_name).length() > 0);
         assertEquals("江西省南昌市青山湖区湖滨东路18号", text(confirm, R.id.tv_address));
-        assertEquals("¥2935.0", text(confirm, R.id.tv_total_amount));
+        assertEquals("¥2935.00", text(confirm, R.id.tv_total_amount));
         View pay = commit(confirm, 3, "3");
         assertEquals("2985.00", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
         List<JsonObject> orders = ordersOf("3").subList(1, 3);
@@ -116,7 +116,7 @@ public class OrderConfirmTest {
         office.addProperty("IsDefault", false);
         backend.server.table("addresses").add(office);
         Activity confirm = confirm("2", "gs1", "3");
-        assertEquals("¥204.0", text(confirm, R.id.tv_total_amount));
+        assertEquals("¥204.00", text(confirm, R.id.tv_total_amount));
         TestBackend.waitUntil(() -> "王五".equals(text(confirm, R.id.tv_contact_name)));
         confirm.findViewById(R.id.rl_address).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
