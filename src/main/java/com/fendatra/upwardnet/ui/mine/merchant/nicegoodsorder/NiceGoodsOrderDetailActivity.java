@@ -258,6 +258,7 @@ public class NiceGoodsOrderDetailActivity extends BaseActivity {
         else if ("1".equals(statusId)) {
             tvHandle1.setVisibility(View.VISIBLE);
             tvHandle2.setVisibility(View.GONE);
+            tvHandle1.setOnClickListener(null);
             // mOrderType comes from the launching bundle, not from the response. It decides which
             // action label the single visible button gets. Only type "1" attaches a click action
             // here.
@@ -297,6 +298,7 @@ public class NiceGoodsOrderDetailActivity extends BaseActivity {
         else if ("2".equals(statusId)) {
             tvHandle1.setVisibility(View.VISIBLE);
             tvHandle2.setVisibility(View.GONE);
+            tvHandle1.setOnClickListener(null);
             if (mOrderType.equals("1")) {
                 tvHandle1.setText("确认收货");
                 tvHandle1.setOnClickListener(new View.OnClickListener() {
