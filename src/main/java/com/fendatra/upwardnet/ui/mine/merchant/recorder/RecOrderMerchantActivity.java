@@ -74,6 +74,12 @@ public class RecOrderMerchantActivity extends BaseActivity {
         // Each fragment is created and added once, so switching keeps its state.
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (mNewHouseRecOrderFragment == null) {
+            mNewHouseRecOrderFragment = (RecOrderMerchantFragment) fragmentManager.findFragmentByTag(NEW_HOUSE_TYPE);
+        }
+        if (mSecondHandRecOrderFragment == null) {
+            mSecondHandRecOrderFragment = (RecOrderMerchantFragment) fragmentManager.findFragmentByTag(SECOND_HAND_HOUSE_TYPE);
+        }
         /**
          * 在每次选择之前需要将所有的Fragment都隐藏起来
          */
@@ -84,7 +90,7 @@ public class RecOrderMerchantActivity extends BaseActivity {
                     // The tab type "1" maps to order type "5" for the child fragment, which builds
                     // the new-house tab set from it.
                     mNewHouseRecOrderFragment = RecOrderMerchantFragment.newInstance("5");
-                    transaction.add(R.id.contentView, mNewHouseRecOrderFragment);
+                    transaction.add(R.id.contentView, mNewHouseRecOrderFragment, NEW_HOUSE_TYPE);
                 } else {
                     transaction.show(mNewHouseRecOrderFragment);
                 }
@@ -95,7 +101,7 @@ public class RecOrderMerchantActivity extends BaseActivity {
                     // The tab type "2" maps to order type "6", which selects the second-hand tab
                     // set in the child fragment.
                     mSecondHandRecOrderFragment = RecOrderMerchantFragment.newInstance("6");
-                    transaction.add(R.id.contentView, mSecondHandRecOrderFragment);
+                    transaction.add(R.id.contentView, mSecondHandRecOrderFragment, SECOND_HAND_HOUSE_TYPE);
                 } else {
                     transaction.show(mSecondHandRecOrderFragment);
                 }
