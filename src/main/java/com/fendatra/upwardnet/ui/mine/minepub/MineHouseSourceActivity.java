@@ -56,6 +56,8 @@ public class MineHouseSourceActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         imgSearch.setVisibility(View.GONE);
+        mSaleOrderManagerFragment = (OrderManagerFragment) getSupportFragmentManager().findFragmentByTag("sale");
+        mRentOrderManagerFragment = (OrderManagerFragment) getSupportFragmentManager().findFragmentByTag("rent");
         // The tab style and the fragment must be set together; choosing one without the other
         // leaves the buttons out of step with the content.
         if ("0".equals(mFragmentIndex)) {
@@ -86,7 +88,7 @@ public class MineHouseSourceActivity extends BaseActivity {
                     // The second argument tells the two instances apart, "true" for sale and
                     // "false" for rent; the first is the same for both.
                     mSaleOrderManagerFragment = OrderManagerFragment.newInstance("1", "true", mSubFragmentIndex);
-                    transaction.add(R.id.contentView, mSaleOrderManagerFragment);
+                    transaction.add(R.id.contentView, mSaleOrderManagerFragment, "sale");
                 } else {
                     transaction.show(mSaleOrderManagerFragment);
                 }
@@ -94,7 +96,7 @@ public class MineHouseSourceActivity extends BaseActivity {
             case 1://租房
                 if (mRentOrderManagerFragment == null) {
                     mRentOrderManagerFragment = OrderManagerFragment.newInstance("1", "false", mSubFragmentIndex);
-                    transaction.add(R.id.contentView, mRentOrderManagerFragment);
+                    transaction.add(R.id.contentView, mRentOrderManagerFragment, "rent");
                 } else {
                     transaction.show(mRentOrderManagerFragment);
                 }
