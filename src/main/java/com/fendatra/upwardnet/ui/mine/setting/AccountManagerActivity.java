@@ -53,6 +53,7 @@ public class AccountManagerActivity extends BaseActivity {
     private String mAreaId;
     private AllTypeGroupListBean mAllTypeGroupListBean;
     private AllTypeGroupCommonPop mSexPop;
+    private boolean mSkipNextReload;
 
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
@@ -85,8 +86,13 @@ public class AccountManagerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Refetches after returning from the ID-card or phone screens, but this also overwrites
-        // any unsaved name, sex or city edits with the server values.
-        loadData();
+        // any unsaved name, sex or city edits with the server values. Skipped once right after a
+        // city has been picked so the pick is kept.
+        if (mSkipNextReload) {
+            mSkipNextReload = false;
+        } else {
+            loadData();
+        }
     }
 
     private void loadData() {
@@ -237,6 +243,7 @@ public class AccountManagerActivity extends BaseActivity {
             mAreaId = data.getStringExtra("areaId");
             String curCity = data.getStringExtra("name");
             tvLocation.setText(curCity);
+            mSkipNextReload = true;
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
+import com.fendatra.upwardnet.ui.home.pub.PubScreens;
+import com.google.gson.JsonObject;
 
 import backend.BackendServer;
 
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account settings (SettingActivity's "账号设置"): shows the server's account, saves the edited name. */
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountManagerTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public PubScreens screens = new PubScreens();
 
     @Test
     public void showsTheAccountAndSavesTheEditedName() {
@@ -40,5 +46,24 @@ public class AccountManagerTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("张三丰", BackendServer.str(backend.server.find("users", "1"), "Name"));
         assertEquals("360500", BackendServer.str(backend.server.find("users", "1"), "CityId"));
+    }
+
+    @Test
+    public void pickedCityIsKeptAndSaved() {
+        backend.loginAs("13800000001");
+        ActivityController<AccountManagerActivity> controller = Robolectric.buildActivity(AccountManagerActivity.class).setup();
+        AccountManagerActivity activity = controller.get();
+        TextView location = activity.findViewById(R.id.tv_location);
+        TestBackend.waitUntil(() -> location.getText().length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
+        location.performClick();
+        controller.pause();
+        screens.pickCityArea(activity);
+        controller.resume();
+        TestBackend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        activity.findViewById(R.id.tv_commit).performClick();
+        TestBackend.waitUntil(activity::isFinishing);
+        JsonObject user = backend.server.find("users", "1");
+        assertEquals("360100 360102", BackendServer.str(user, "CityId") + " " + BackendServer.str(user, "AreaId"));
     }
 }
