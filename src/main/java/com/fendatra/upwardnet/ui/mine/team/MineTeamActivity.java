@@ -19,6 +19,8 @@ import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import fendatra.com.networklibrary.entity.TeamListBean;
 import fendatra.com.networklibrary.network.AppApi;
@@ -40,8 +42,8 @@ public class MineTeamActivity extends BaseActivity implements BaseQuickAdapter.O
 
     //数据bean
     private TeamListBean mTeamListBean;
-    //是否展开
-    private boolean isExpand = false;
+    //已展开的条目
+    private final Set<TeamListBean.SonsBeanX> mExpandedItems = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,15 +153,13 @@ public class MineTeamActivity extends BaseActivity implements BaseQuickAdapter.O
         // attached a TeamInnerAdapter to rcv_inner when binding the row.
         TeamInnerAdapter adapter = (TeamInnerAdapter) rcvInner.getAdapter();
 
-        // One flag is shared by every row, so tapping a second row after expanding the first
-        // collapses that second row's inner list instead of expanding it.
-        if (isExpand) {
-            isExpand = false;
+        // Each row keeps its own expanded state, so tapping one row does not affect another.
+        if (!mExpandedItems.add(item)) {
+            mExpandedItems.remove(item);
             ivArrow.setImageResource(R.mipmap.arrow_you);
             //清空列表
             adapter.setNewData(new ArrayList<TeamListBean.SonsBeanX.SonsBean>());
         } else {
-            isExpand = true;
             ivArrow.setImageResource(R.mipmap.arrow_down);
             //展示列表
             adapter.setNewData(item.getSons());
