@@ -27,6 +27,7 @@ import com.fendatra.upwardnet.utils.LoginUtil;
 import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -422,10 +423,10 @@ public class ShopCarSubFragment extends BaseListFragment<ShopCarPresenter, ShopC
     @Override
     public void onCarList(List<ShopCarListBean.ListBean.ItemsBean> carList) {
         this.carList = carList;
-        double totalAmout = 0;
+        BigDecimal totalAmout = BigDecimal.ZERO;
         for (int i = 0; i < carList.size(); i++) {
             int num = 0;
-            double price = 0;
+            BigDecimal price = BigDecimal.ZERO;
             ShopCarListBean.ListBean.ItemsBean itemsBean = carList.get(i);
             String qty = StringUtil.ifNullReplace(itemsBean.getQty(), "");
             String unitPrice = StringUtil.ifNullReplace(itemsBean.getUnitPrice(), "");
@@ -433,11 +434,11 @@ public class ShopCarSubFragment extends BaseListFragment<ShopCarPresenter, ShopC
                 num = Integer.valueOf(qty);
             }
             if (!TextUtils.isEmpty(unitPrice)) {
-                price = Double.valueOf(unitPrice);
+                price = new BigDecimal(unitPrice.trim());
             }
-            totalAmout += (num * price);
+            totalAmout = totalAmout.add(price.multiply(BigDecimal.valueOf(num)));
         }
-        tvTotalAmount.setText("¥" + totalAmout);
+        tvTotalAmount.setText("¥" + totalAmout.doubleValue());
     }
 
     @Override
