@@ -38,7 +38,7 @@ public class PoiSearchManager {
     private String mKey1, mKey2, mKey3, mKey4;
     /**
      * Number of successful searches answered so far in the current chain. It selects which
-     * category the next result belongs to and is reset to 0 only after the fourth result.
+     * category the next result belongs to and is reset to 0 when a chain starts and after the fourth result.
      */
     private int count = 0;
 
@@ -62,6 +62,8 @@ public class PoiSearchManager {
         mKey2 = key2;
         mKey3 = key3;
         mKey4 = key4;
+        count = 0;
+        mapBottomBeans = new ArrayList<>();
         initPoiSearch();
         // Starts the chain. Only the first search begins here, and the remaining three follow from
         // mHandler.
@@ -167,12 +169,11 @@ public class PoiSearchManager {
                         mapBottomBean.setDes(String.format(Locale.CHINESE, "距离%.0fm,步行约%.0f分钟", distance, distance * 12 / 1000));
                         mapBottomBeans.add(mapBottomBean);
                         // The reset lets a later getPoiSearch call start again from 1.
-                        // mapBottomBeans is never cleared, so a second run appends to the earlier
-                        // items.
+                        // A later getPoiSearch call starts a new list for its own items.
                         count = 0;
                         if (mPoiSearchManagerCallback != null) {
-                            // The callback receives the same list instance the manager keeps
-                            // appending to, not a copy.
+                            // The callback receives the list instance the manager built for this
+                            // run, not a copy.
                             mPoiSearchManagerCallback.getPoiSearch(mapBottomBeans);
                         }
                     }
