@@ -47,6 +47,8 @@ public class UpFileUtils {
 
     private int mErrorTipTime;
 
+    private String mErrorMsg;
+
     /**
      * Wraps a single item in a fresh list so both constructors share the same upload path.
      */
@@ -73,6 +75,8 @@ public class UpFileUtils {
 
     public void startUpFile() {
         mErrorTipTime = 0;
+        mRemoteUrlList.clear();
+        mRemoteIdList.clear();
         // The count is taken at start; every completion check compares against this number.
         mPictureSize = mLocalMediaList.size();
         if (mPictureSize <= 0) {
@@ -131,13 +135,17 @@ public class UpFileUtils {
                                         // result.
                                         if (size == mPictureSize) {
                                             mDataListener.onSuccess("1", getRemoteUrls(), getRemoteIds());
+                                        } else if (size + mErrorTipTime == mPictureSize) {
+                                            mDataListener.onFail("-1", mErrorMsg);
                                         }
                                     }
 
                                 } else if ("2".equals(statusCode)) {
                                     EventBus.getDefault().post(new NoLoginBean());
+                                    countFailure(baseEntity.getMsg());
                                 } else {
                                     ((BaseActivity) mContext).showToast(baseEntity.getMsg());
+                                    countFailure(baseEntity.getMsg());
                                 }
                             }
 
@@ -147,6 +155,7 @@ public class UpFileUtils {
                                 // Counts failed requests so the group can still finish when some
                                 // uploads fail.
                                 mErrorTipTime++;
+                                mErrorMsg = response.message();
                                 boolean doAll = false;
                                 // With 3 pictures, 2 stored urls plus 1 error reach 3, so the
                                 // failure is reported once every request has answered.
@@ -220,6 +229,14 @@ public class UpFileUtils {
         void onFail(String status, String msg);
     }
 
+
+    private void countFailure(String msg) {
+        mErrorTipTime++;
+        mErrorMsg = msg;
+        if (mRemoteUrlList.size() + mErrorTipTime == mPictureSize) {
+            mDataListener.onFail("-1", msg);
+        }
+    }
 
     /**
      * 获取上传图片的集合
