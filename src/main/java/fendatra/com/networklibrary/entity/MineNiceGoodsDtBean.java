@@ -9,8 +9,7 @@ import java.util.List;
 
 /**
  * Serializable, so it can be passed whole between screens; the nested AuditStatus, Type, Type2 and
- * Type3 beans do not implement Serializable, so serializing an instance with any of them set fails
- * at runtime.
+ * Type3 beans implement Serializable as well.
  */
 public class MineNiceGoodsDtBean implements Serializable{
 
@@ -157,7 +156,7 @@ public class MineNiceGoodsDtBean implements Serializable{
         Contents = contents;
     }
 
-    public static class TypeBean {
+    public static class TypeBean implements Serializable {
         private String Id;
         private String Name;
 
@@ -178,7 +177,7 @@ public class MineNiceGoodsDtBean implements Serializable{
         }
     }
 
-    public static class Type2Bean {
+    public static class Type2Bean implements Serializable {
         private String Id;
         private String Name;
 
@@ -199,7 +198,7 @@ public class MineNiceGoodsDtBean implements Serializable{
         }
     }
 
-    public static class Type3Bean {
+    public static class Type3Bean implements Serializable {
         private String Id;
         private String Name;
 
@@ -220,7 +219,7 @@ public class MineNiceGoodsDtBean implements Serializable{
         }
     }
 
-    public static class AuditStatusBean {
+    public static class AuditStatusBean implements Serializable {
         private String Id;
         private String Name;
 
@@ -242,8 +241,7 @@ public class MineNiceGoodsDtBean implements Serializable{
     }
 
     /**
-     * The only nested type here that is Serializable, since specs travel inside the serializable
-     * outer bean.
+     * Serializable, since specs travel inside the serializable outer bean.
      */
     public static class SpecsBean implements Serializable{
         private String Id;
