@@ -40,10 +40,9 @@ public interface HttpParams {
     String FloorIds = "FloorIds";
     String FloorAreaS = "FloorAreaS";
     /**
-     * The value is "FloorAreaS", the same string as FloorAreaS, so an upper area bound written
-     * under this key lands on the lower-bound key.
+     * Upper floor area bound, paired with FloorAreaS for the lower bound.
      */
-    String FloorAreaE = "FloorAreaS";
+    String FloorAreaE = "FloorAreaE";
     String Name= "Name";
 
 
