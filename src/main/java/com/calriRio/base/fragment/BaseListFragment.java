@@ -226,13 +226,11 @@ public abstract class BaseListFragment<List_P extends MvpPresenter,List_V extend
                         "-11".equals(code)||
                         "-11".equals(code);
                 if (page == pageNo) {
+                    mRefreshLayout.finishRefresh(false);
                     if (isNetWorkFail) {
-                        // If rows are already showing, a network failure on refresh just stops the
-                        // spinner and keeps the old list instead of covering it with the failure
-                        // view.
-                        if (itemCount > 0) {
-                            mRefreshLayout.finishRefresh(false);
-                        } else {
+                        // If rows are already showing, a network failure on refresh keeps the old
+                        // list instead of covering it with the failure view.
+                        if (itemCount <= 0) {
                             showNetworkFailView(error.toString());
                         }
                         return;
