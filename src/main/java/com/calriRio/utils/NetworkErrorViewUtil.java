@@ -99,6 +99,10 @@ public class NetworkErrorViewUtil {
                 final ViewGroup contentView = (ViewGroup) context.getContentView();
                 // 存放各个缓存的元素
                 final List<View> views = new ArrayList<>();
+                // An error view that is already shown is kept, so the saved children stay the real layout.
+                if (contentView.findViewById(R.id.tv_error) != null) {
+                    return;
+                }
                 int len = contentView.getChildCount();
                 for (int i = 0; i < len; i++) {
                     views.add(i, contentView.getChildAt(i));
