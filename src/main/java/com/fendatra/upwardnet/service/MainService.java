@@ -141,6 +141,7 @@ public class MainService extends Service {
                         protected void onSuccessful(BaseEntity bean) {
                             Log.e(TAG, "执行自动登录 - 登录成功");
                             LoginBean loginBean = (LoginBean) bean.jsonToObject(LoginBean.class);
+                            if (loginBean == null) return;
                             Hawk.put("LOGINBEAN", loginBean);
                             Hawk.put("hawk_session_sid", loginBean.getSessionId());
                             Hawk.put("hawk_user_id", loginBean.getAccountId());
