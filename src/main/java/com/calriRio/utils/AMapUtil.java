@@ -82,7 +82,7 @@ public class AMapUtil {
         return new File("/data/data/" + packageName).exists();
     }
 
-    private static boolean isInstalled(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

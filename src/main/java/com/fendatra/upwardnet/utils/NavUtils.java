@@ -21,8 +21,8 @@ public class NavUtils {
                                   String Latitude, String Longitude) {
         // Baidu Maps is preferred over AMap. The prompt offers only Baidu Maps when neither is
         // installed.
-        boolean isInstallBaiDuMapAPP = AMapUtil.isInstallByRead("com.baidu.BaiduMap");
-        boolean isInstallGaodeAPP = AMapUtil.isInstallByRead("com.autonavi.minimap");
+        boolean isInstallBaiDuMapAPP = AMapUtil.isInstalled(context, "com.baidu.BaiduMap");
+        boolean isInstallGaodeAPP = AMapUtil.isInstalled(context, "com.autonavi.minimap");
 
         if (isInstallBaiDuMapAPP) {//app存在
             String para = "latlng:" + Latitude + "," + Longitude + "|name:" + name;

@@ -2,8 +2,10 @@ package com.fendatra.upwardnet.ui.home.secondhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.fendatra.upwardnet.R;
@@ -68,6 +70,17 @@ public class SecondHandHouseDetailTest {
         assertEquals("登录信息已过期，请重新登录！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.server.table("collects").stream()
                 .noneMatch(c -> "h2".equals(BackendServer.str(c, "RelateId"))));
+    }
+
+    @Test
+    public void navigationOpensAnInstalledBaiduMap() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        SecondHandHouseDetailActivity detail = openDetail("h1");
+        HomeScreens.drain();
+        detail.findViewById(R.id.tv_nav).performClick();
+        assertEquals("baidumap", HomeScreens.waitForNext().getData().getScheme());
     }
 
     @Test
