@@ -396,13 +396,14 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
     private SharePop mSharePop;
 
     private void requestPermission() {
-        // Below API 23 no request is made and onRequestPermissionsResult is never called, so the
-        // share popup never opens there.
+        // Below API 23 no request is made, so onRequestPermissionsResult is called directly.
         if (Build.VERSION.SDK_INT >= 23) {
             String[] mPermissionList = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
@@ -416,6 +417,7 @@ public class HotArticleDetailActivity extends BaseActivity implements BaseQuickA
             @Override
             public void choseTypeOne() {
                 HotArticleDetailBean.CreateUserBean createUser = mDetailBean.getCreateUser();
+                if (createUser == null) return;
                 // Names, phone and image address are put in the URL without encoding.
                 String url = String.format("%s/X3H5/#/visitingCard/index/%s?userId=%s&name=%s&phone=%s&image=%s", "https://share.example", mId,
                         createUser.getId(), createUser.getName(), createUser.getTel(), createUser.getPicSrc());
