@@ -258,12 +258,13 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void requestPermission() {
-        // Below API 23 no request is made, so onRequestPermissionsResult never runs and the share
-        // popup never opens there.
+        // Below API 23 no request is made, so onRequestPermissionsResult is called directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
