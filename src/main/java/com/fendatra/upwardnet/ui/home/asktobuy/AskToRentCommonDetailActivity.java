@@ -310,6 +310,8 @@ public class AskToRentCommonDetailActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
