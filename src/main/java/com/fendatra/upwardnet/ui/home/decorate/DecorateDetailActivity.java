@@ -441,9 +441,10 @@ public class DecorateDetailActivity extends BaseActivity implements AdapterView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.READ_EXTERNAL_STORAGE};
-            // Below Android 6.0 nothing is requested and no callback comes, so sharing never opens
-            // there.
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            // Below Android 6.0 nothing is requested, so the callback is called directly.
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
