@@ -559,13 +559,15 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
 
     private void requestPermission() {
         // Below API 23, no runtime permission request is made, so onRequestPermissionsResult is
-        // not called and no share pop appears.
+        // called directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, //SD卡写
                     Manifest.permission.READ_EXTERNAL_STORAGE,
             };
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
