@@ -238,6 +238,8 @@ public class FinanceDetailActivity extends BaseActivity {
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
