@@ -459,6 +459,8 @@ public class ServiceDetailActivity extends BaseActivity implements AdapterView.O
             // Request code 123 is not checked in the result callback; any permission result leads
             // to the login check or share below.
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
+        } else {
+            onRequestPermissionsResult(123, new String[0], new int[0]);
         }
     }
 
