@@ -297,7 +297,7 @@ public class FindCommunityDetailActivity extends BaseActivity {
             if (videoPic.size() > 0 && housePic.size() > 0) {
                 rlBanner.setVisibility(View.VISIBLE);
                 mBannerVideo.setVisibility(View.VISIBLE);
-                mBannerImg.setVisibility(View.VISIBLE);
+                mBannerImg.setVisibility(View.GONE);
                 tvVideo.setVisibility(View.VISIBLE);
                 tvImg.setVisibility(View.VISIBLE);
             } else {
