@@ -575,7 +575,7 @@ if(detailBean.isCollect()){
         if (videoUrlList.size() > 0 && imageUrlList.size() > 0) {
             rlBanner.setVisibility(View.VISIBLE);
             mBannerVideo.setVisibility(View.VISIBLE);
-            mBannerImg.setVisibility(View.VISIBLE);
+            mBannerImg.setVisibility(View.GONE);
             tvVideo.setVisibility(View.VISIBLE);
             tvImg.setVisibility(View.VISIBLE);
         } else if (videoUrlList.size() == 0 && imageUrlList.size() == 0) {
