@@ -293,13 +293,12 @@ public class NiceGoodsDetailActivity extends BaseActivity implements AdapterView
                     imageList.add("http://img.goods-site.example" + picsBean.getPicSrc());
                 }
             }
-            // With both kinds of media, both banners and both toggle tabs are shown. The video
-            // banner is not hidden here, so which one is on top depends on the layout until a tab
-            // is clicked.
+            // With both kinds of media, both toggle tabs are shown and only the video banner,
+            // matching the highlighted video tab, until a tab is clicked.
             if (videoList.size() > 0 && imageList.size() > 0) {
                 rlBanner.setVisibility(View.VISIBLE);
                 mBannerVideo.setVisibility(View.VISIBLE);
-                mBannerImg.setVisibility(View.VISIBLE);
+                mBannerImg.setVisibility(View.GONE);
                 tvVideo.setVisibility(View.VISIBLE);
                 tvImg.setVisibility(View.VISIBLE);
             } else if (videoList.size() == 0 && imageList.size() == 0) {
