@@ -463,6 +463,7 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
         }
         //经纪人
         SecondHandHouseDetailBean.CreateUserBean createUser = detailBean.getCreateUser();
+        if (createUser != null) {
         GlideImageLoader.create(ivGoodPraiseHeader).loadImage("http://img.house-assets.example" + createUser.getPicSrc(), R.drawable.default_image);
         tvGoodPraiseName.setText(createUser.getName());
         tvGoodPraiseSource.setText(createUser.getAgencyName() + " " + createUser.getTel());
@@ -471,6 +472,7 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
         GlideImageLoader.create(ivHouseBottomConsultingHeader).loadImage("http://img.house-assets.example" + createUser.getPicSrc(), R.drawable.default_image);
         tvHouseBottomConsultingName.setText(createUser.getName());
         tvHouseBottomConsultingCompany.setText(createUser.getAgencyName());
+        }
         //房评
         tvHouseAppraiseNum.setText(String.format(Locale.CHINESE, "最新房评(%s)", detailBean.getHouseCommentCount()));
         List<HouseAppraiseBean> houseCommentList = detailBean.getHouseCommentList();
@@ -623,10 +625,12 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
             case R.id.tv_sale_office_community:
             case R.id.tv_sale_parking_community:
             case R.id.tv_sale_plant_community://小区详情
+                if (mSecondHandHouseDetailBean == null) break;
                 bundle.putString("id", mSecondHandHouseDetailBean.getEstate().getId());
                 startActivity(bundle, FindCommunityDetailActivity.class);
                 break;
             case R.id.tv_nav://导航
+                if (mSecondHandHouseDetailBean == null) break;
                 NavUtils.navigation(mContext, mSecondHandHouseDetailBean.getEstate().getAddress(), mSecondHandHouseDetailBean.getEstate().getLatitude(), mSecondHandHouseDetailBean.getEstate().getLongitude());
                 break;
             case R.id.tv_house_appraise_all://全部房评
@@ -634,7 +638,7 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
                 startActivity(bundle, HouseAppraiseActivity.class);
                 break;
             case R.id.iv_house_bottom_consulting_header://经纪人店铺
-                if (mSecondHandHouseDetailBean != null) {
+                if (mSecondHandHouseDetailBean != null && mSecondHandHouseDetailBean.getCreateUser() != null) {
                     bundle.putString("id", mSecondHandHouseDetailBean.getCreateUser().getId());
                     startActivity(bundle, SmallShopActivity.class);
                 }
@@ -662,12 +666,14 @@ public class SecondHandHouseDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_consult:
             case R.id.tv_house_bottom_consulting_phone://电话咨询
+                if (mSecondHandHouseDetailBean == null || mSecondHandHouseDetailBean.getCreateUser() == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 Uri data = Uri.parse("tel:" + mSecondHandHouseDetailBean.getCreateUser().getTel());
                 intent.setData(data);
                 startActivity(intent);
                 break;
             case R.id.tv_house_bottom_consulting_online_service://在线预约、推荐
+                if (mSecondHandHouseDetailBean == null) break;
                 mOnlineSerChosePop = new OnlineSerChosePop() {
                     @Override
                     public void appointment() {
