@@ -680,6 +680,7 @@ public class RentHouseDetailActivity extends BaseActivity {
                 startActivity(bundle, HouseAppraiseActivity.class);
                 break;
             case R.id.tv_house_bottom_consulting_online_service:
+                if (mSecondHandHouseDetailBean == null) break;
                 // A new popup is created on every tap; only the latest one is kept, for onDestroy
                 // to release.
                 mOnlineSerChosePop = new OnlineSerChosePop() {
@@ -709,12 +710,10 @@ public class RentHouseDetailActivity extends BaseActivity {
                 mOnlineSerChosePop.showBottom(llRoot);
                 break;
             case R.id.tv_house_bottom_consulting_phone:
+                if (mSecondHandHouseDetailBean == null || mSecondHandHouseDetailBean.getCreateUser() == null) break;
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call, so no call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
-                // This depends on the detail having loaded. Before the first successful load
-                // mSecondHandHouseDetailBean is null and this path throws, as do the nav,
-                // community and popup paths.
                 Uri data = Uri.parse("tel:" + mSecondHandHouseDetailBean.getCreateUser().getTel());
                 intent.setData(data);
                 startActivity(intent);
@@ -722,6 +721,7 @@ public class RentHouseDetailActivity extends BaseActivity {
             case R.id.tv_nav:
                 // NavUtils takes latitude before longitude, the reverse of the order used in the
                 // static map URL.
+                if (mSecondHandHouseDetailBean == null) break;
                 NavUtils.navigation(mContext, mSecondHandHouseDetailBean.getEstate().getAddress(), mSecondHandHouseDetailBean.getEstate().getLatitude(), mSecondHandHouseDetailBean.getEstate().getLongitude());
                 break;
             // The two tab handlers are mirror images: each highlights itself, greys the other and
@@ -748,6 +748,7 @@ public class RentHouseDetailActivity extends BaseActivity {
             case R.id.tv_rent_store_community:
             case R.id.tv_rent_parking_community:
             case R.id.tv_rent_plant_community:
+                if (mSecondHandHouseDetailBean == null) break;
                 bundle.putString("id", mSecondHandHouseDetailBean.getEstate().getId());
                 startActivity(bundle, FindCommunityDetailActivity.class);
                 break;
