@@ -233,6 +233,7 @@ public class NewHouseDetailActivity extends BaseActivity {
                 im.openIm(mContext, createUserBean.getRongYunIMUserId(), createUserBean.getName(), createUserBean.getPicSrc());
                 break;
             case R.id.tv_house_bottom_consulting_online_service:
+                if (mNewHouseDetailBean == null) break;
                 // A new pop-up is created on every tap; only the latest one is kept for release in
                 // onDestroy.
                 mOnlineSerChosePop = new OnlineSerChosePop() {
