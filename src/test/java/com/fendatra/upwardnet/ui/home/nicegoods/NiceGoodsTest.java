@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 好物：列表进详情，详情的规格弹窗加入购物车或立即购买。 */
@@ -114,5 +115,21 @@ public class NiceGoodsTest {
         assertEquals("6", next.getStringExtra("DataType"));
         assertEquals("gs1", next.getStringExtra("ids"));
         assertEquals("2", next.getStringExtra("qty"));
+    }
+
+    @Test
+    public void specPopOpensOnTheFirstSpecWhenTheChosenOneWasWithdrawn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NiceGoodsDetailActivity.class).putExtra("id", "g1");
+        ActivityController<NiceGoodsDetailActivity> controller = Robolectric.buildActivity(NiceGoodsDetailActivity.class, intent).setup();
+        Activity detail = controller.get();
+        GridView grid = detail.findViewById(R.id.gridView_guige);
+        TestBackend.waitUntil(() -> grid.getAdapter().getCount() == 2);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        // the shop withdraws 整箱(3片) while the buyer is away; the detail reloads on return
+        backend.server.table("productSpecs").removeIf(r -> "gs2".equals(BackendServer.str(r, "Id")));
+        controller.pause().resume();
+        TestBackend.waitUntil(() -> grid.getAdapter().getCount() == 1);
+        View pop = openSpecPop(detail);
+        assertEquals("已选：\"单片\"", ((TextView) pop.findViewById(R.id.tv_has_chose)).getText().toString());
     }
 }
