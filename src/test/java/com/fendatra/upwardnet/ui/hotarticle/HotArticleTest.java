@@ -182,4 +182,14 @@ public class HotArticleTest {
         assertFalse(comment.isFinishing());
         assertEquals(1, rows("comments", "RelateId", "n1").size());
     }
+
+    @Test
+    public void tapsOnAnArticleThatIsGoneDoNothing() {
+        backend.loginAs("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotArticleDetailActivity.class).putExtra("id", "gone");
+        HotArticleDetailActivity detail = Robolectric.buildActivity(HotArticleDetailActivity.class, intent).setup().get();
+        TestBackend.waitUntil(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail, R.id.tv_go_zan);
+        assertEquals(0, backend.server.table("likes").size());
+    }
 }
