@@ -7,8 +7,11 @@ import static com.fendatra.upwardnet.ui.home.HomeScreens.rows;
 import static com.fendatra.upwardnet.ui.home.HomeScreens.texts;
 import static com.fendatra.upwardnet.ui.home.HomeScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +24,10 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import fendatra.com.networklibrary.entity.NewHouseListBean;
 
@@ -76,5 +82,14 @@ public class NewHouseTest {
         click(area, "确定");
         waitForRows(list, 1);
         assertEquals("nh3", firstId(list));
+    }
+
+    @Test
+    public void phoneOfANewHouseThatIsGoneDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHouseDetailActivity.class).putExtra("id", "gone");
+        NewHouseDetailActivity detail = Robolectric.buildActivity(NewHouseDetailActivity.class, intent).setup().get();
+        TestBackend.waitUntil(() -> "新房不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.tv_house_bottom_consulting_phone).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
