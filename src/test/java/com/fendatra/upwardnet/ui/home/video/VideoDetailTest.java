@@ -15,6 +15,7 @@ import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.bean.VideoDetailBean;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** 视频详情：房源详情的视频轮播打开，带上房源的标题、属性、发布人和视频 id，取到播放地址后下载播放。 */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +54,24 @@ public class VideoDetailTest {
         VideoView player = detail.findViewById(R.id.detail_player);
         TestBackend.waitUntil(() -> shadowOf(player).getVideoURIString() != null);
         assertEquals(true, shadowOf(player).getVideoURIString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void leavingBeforeTheVideoHasDownloadedDoesNotCrash() throws Exception {
+        String src = backend.server.saveUpload("clip.mp4", "not really a video".getBytes(StandardCharsets.UTF_8));
+        backend.server.find("pics", "v1").addProperty("PicSrc", src);
+        VideoDetailBean bean = new VideoDetailBean();
+        bean.setId("v1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("entity", bean);
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        controller.get().onRequestPermissionsResult(123, new String[0], new int[0]);
+        // the user goes back at once; the download still ends and reports on the main thread
+        controller.pause().stop().destroy();
+        File cache = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        File downloaded = new File(cache != null ? cache : RuntimeEnvironment.getApplication().getCacheDir(),
+                src.substring(src.lastIndexOf('/') + 1));
+        TestBackend.waitUntil(downloaded::exists);
+        long end = System.currentTimeMillis() + 500;
+        TestBackend.waitUntil(() -> System.currentTimeMillis() > end);
     }
 }
