@@ -266,7 +266,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
     //初始化图文
     private void initContents(ArrayList<MineHotArticleDtBean.ContentsBean> contents) {
         mContents = contents;
-        // An empty or null list keeps the old mContentsJsonString and only changes the label.
+        // An empty or null list changes the label and clears mContentsJsonString.
         if (null != mContents && mContents.size() > 0) {
             tvPicTextChose.setText("已添加");
             JsonArray jsonElements = new JsonArray();
@@ -285,6 +285,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
             mContentsJsonString = jsonElements.toString();
         } else {
             tvPicTextChose.setText("未添加");
+            mContentsJsonString = null;
         }
     }
 
@@ -358,6 +359,12 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
                     @Override
                     public void onChose(AllTypeGroupListBean.ItemBean item) {
                         tvFirstGradeChose.setText(item.getDisplayValue());
+                        if (!TextUtils.equals(mType, item.getKey())) {
+                            mType2 = null;
+                            mType3 = null;
+                            tvSecondGradeChose.setText("");
+                            tvThirdGradeChose.setText("");
+                        }
                         mType = item.getKey();
                     }
                 });
@@ -464,7 +471,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
             return;
         }
         // This is set only by initContents() with a non-empty list. An empty or missing list
-        // leaves the previous JSON in place.
+        // clears it.
         if (TextUtils.isEmpty(mContentsJsonString)) {
             showToast("请添加商品图文描述");
             return;
