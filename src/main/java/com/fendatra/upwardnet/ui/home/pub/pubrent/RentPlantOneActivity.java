@@ -323,6 +323,7 @@ public class RentPlantOneActivity extends BaseActivity {
         String community = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(community)) {
+            mCommunity = community;
             tvCommunityChose.setText(community);
         }
         mFloorArea = StringUtil.ifNullReplace(houseSourceDtBean.getFloorArea(), "");
