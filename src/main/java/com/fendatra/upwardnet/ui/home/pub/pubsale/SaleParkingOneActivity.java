@@ -228,6 +228,7 @@ public class SaleParkingOneActivity extends BaseActivity {
         String communityName = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(communityName)) {
+            mCommunity = communityName;
             tvCommunityChose.setText(communityName);
         }
 
