@@ -277,6 +277,7 @@ public class SalePlantOneActivity extends BaseActivity {
         String community = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(community)) {
+            mCommunity = community;
             tvCommunityChose.setText(community);
         }
         mFloorArea = StringUtil.ifNullReplace(houseSourceDtBean.getFloorArea(), "");
