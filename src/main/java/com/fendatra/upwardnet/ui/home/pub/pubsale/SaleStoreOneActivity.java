@@ -275,6 +275,7 @@ public class SaleStoreOneActivity extends BaseActivity {
         String community = StringUtil.ifNullReplace(bean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(bean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(community)) {
+            mCommunity = community;
             tvCommunityChose.setText(community);
         }
         mFloorArea = StringUtil.ifNullReplace(bean.getFloorArea(), "");
