@@ -413,6 +413,7 @@ public class RentOfficeOneActivity extends BaseActivity {
         String communityName = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(communityName)) {
+            mCommunity = communityName;
             tvCommunityChose.setText(communityName);
         }
         //面积
@@ -465,6 +466,7 @@ public class RentOfficeOneActivity extends BaseActivity {
         String FitmentName = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(FitmentName)) {
+            mDecorate = FitmentName;
             tvDecorateChose.setText(FitmentName);
         }
         //注册类型
