@@ -327,6 +327,7 @@ public class RentResidenceOneActivity extends BaseActivity {
         String community = StringUtil.ifNullReplace(bean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(bean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(community)) {
+            mCommunity = community;
             tvCommunityChose.setText(community);
         }
         //户型
@@ -334,7 +335,8 @@ public class RentResidenceOneActivity extends BaseActivity {
         mTing = StringUtil.ifNullReplace(bean.getTing(), "");
         mWei = StringUtil.ifNullReplace(bean.getWei(), "");
         if (!TextUtils.isEmpty(mShi) && !TextUtils.isEmpty(mTing) && !TextUtils.isEmpty(mWei)) {
-            tvModelChose.setText(String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei));
+            mModel = String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei);
+            tvModelChose.setText(mModel);
         }
         //面积
         mFloorArea = StringUtil.ifNullReplace(bean.getFloorArea(), "");
@@ -370,6 +372,7 @@ public class RentResidenceOneActivity extends BaseActivity {
         String fitmentType = StringUtil.ifNullReplace(bean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(bean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(fitmentType)) {
+            mDecorate = fitmentType;
             tvDecorateChose.setText(fitmentType);
         }
         //所在楼层/总楼层
