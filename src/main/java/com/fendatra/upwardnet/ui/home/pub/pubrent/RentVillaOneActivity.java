@@ -315,6 +315,7 @@ public class RentVillaOneActivity extends BaseActivity {
         String community = StringUtil.ifNullReplace(bean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(bean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(community)) {
+            mCommunity = community;
             tvCommunityChose.setText(community);
         }
         //户型
@@ -322,7 +323,8 @@ public class RentVillaOneActivity extends BaseActivity {
         mTing = StringUtil.ifNullReplace(bean.getTing(), "");
         mWei = StringUtil.ifNullReplace(bean.getWei(), "");
         if (!TextUtils.isEmpty(mShi) && !TextUtils.isEmpty(mTing) && !TextUtils.isEmpty(mWei)) {
-            tvModelChose.setText(String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei));
+            mModel = String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei);
+            tvModelChose.setText(mModel);
         }
         //面积
         mFloorArea = StringUtil.ifNullReplace(bean.getFloorArea(), "");
@@ -360,6 +362,7 @@ public class RentVillaOneActivity extends BaseActivity {
         String fitmentType = StringUtil.ifNullReplace(bean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(bean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(fitmentType)) {
+            mDecorate = fitmentType;
             tvDecorateChose.setText(fitmentType);
         }
         //楼层
@@ -376,6 +379,7 @@ public class RentVillaOneActivity extends BaseActivity {
         String orientationType = StringUtil.ifNullReplace(bean.getOrientationType().getName(), "");
         mOrientationType = StringUtil.ifNullReplace(bean.getOrientationType().getId(), "");
         if (!TextUtils.isEmpty(orientationType)) {
+            mToward = orientationType + "朝向";
             tvTowardChose.setText(orientationType);
         }
         //配备设备
