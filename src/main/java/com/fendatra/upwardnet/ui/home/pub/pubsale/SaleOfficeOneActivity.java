@@ -265,11 +265,10 @@ public class SaleOfficeOneActivity extends BaseActivity {
             return;
         }
         mHouseSourceDtBean = houseSourceDtBean;
-        // bindData never sets mCommunity or mDecorate, so a title regenerated after loading lacks
-        // the community and decoration pieces until the user picks them again.
         String communityName = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getName(), "");
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(communityName)) {
+            mCommunity = communityName;
             tvCommunityChose.setText(communityName);
         }
         mFloorArea = StringUtil.ifNullReplace(houseSourceDtBean.getFloorArea(), "");
@@ -289,6 +288,7 @@ public class SaleOfficeOneActivity extends BaseActivity {
         String FitmentName = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(FitmentName)) {
+            mDecorate = FitmentName;
             tvDecorateChose.setText(FitmentName);
         }
         mBuildYear = StringUtil.ifNullReplace(houseSourceDtBean.getBuildYear(), "");
