@@ -299,6 +299,7 @@ public class SaleVillaOneActivity extends BaseActivity {
         // 小区id
         mEstateId = StringUtil.ifNullReplace(houseSourceDtBean.getEstate().getId(), "");
         if (!TextUtils.isEmpty(communityName)) {
+            mCommunity = communityName;
             tvCommunityChose.setText(communityName);
         }
 
@@ -310,8 +311,8 @@ public class SaleVillaOneActivity extends BaseActivity {
         // The layout text is shown only when all three counts are present, which matches the
         // all-three check in next().
         if (!TextUtils.isEmpty(mShi) && !TextUtils.isEmpty(mTing) && !TextUtils.isEmpty(mWei)) {
-            String shi = String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei);
-            tvModelChose.setText(shi);
+            mModel = String.format(Locale.CHINESE, "%s室%s厅%s卫", mShi, mTing, mWei);
+            tvModelChose.setText(mModel);
         }
 
         // 面积
@@ -330,6 +331,7 @@ public class SaleVillaOneActivity extends BaseActivity {
         String FitmentName = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getName(), "");
         mFitmentType = StringUtil.ifNullReplace(houseSourceDtBean.getFitmentType().getId(), "");
         if (!TextUtils.isEmpty(FitmentName)) {
+            mDecorate = FitmentName;
             tvDecorateChose.setText(FitmentName);
         }
 
@@ -337,6 +339,7 @@ public class SaleVillaOneActivity extends BaseActivity {
         String orientationName = StringUtil.ifNullReplace(houseSourceDtBean.getOrientationType().getName(), "");
         mOrientationType = StringUtil.ifNullReplace(houseSourceDtBean.getOrientationType().getId(), "");
         if (!TextUtils.isEmpty(orientationName)) {
+            mToward = orientationName + "朝向";
             tvTowardChose.setText(orientationName);
         }
 
