@@ -43,6 +43,8 @@ public class RecOrderActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mNewHouseRecOrderFragment = (SeeHouseOrderFragment) getSupportFragmentManager().findFragmentByTag("new");
+        mSecondHandRecOrderFragment = (SeeHouseOrderFragment) getSupportFragmentManager().findFragmentByTag("second");
         if (RecOrderMerchantActivity.NEW_HOUSE_TYPE.equals(mType)) {
             setNewHouseChose();
             setChoiceItem(0);
@@ -64,7 +66,7 @@ public class RecOrderActivity extends BaseActivity {
                 if (mNewHouseRecOrderFragment == null) {
                     mNewHouseRecOrderFragment = SeeHouseOrderFragment.newInstance(null, "推荐", "1",
                             SeeHouseOrderFragment.REC_NEW_HOUSE_TYPE);
-                    transaction.add(R.id.contentView, mNewHouseRecOrderFragment);
+                    transaction.add(R.id.contentView, mNewHouseRecOrderFragment, "new");
                 } else {
                     transaction.show(mNewHouseRecOrderFragment);
                 }
@@ -73,7 +75,7 @@ public class RecOrderActivity extends BaseActivity {
                 if (mSecondHandRecOrderFragment == null) {
                     mSecondHandRecOrderFragment = SeeHouseOrderFragment.newInstance("-2", "全部", "1",
                             SeeHouseOrderFragment.REC_SECOND_HAND_HOUSE_TYPE);
-                    transaction.add(R.id.contentView, mSecondHandRecOrderFragment);
+                    transaction.add(R.id.contentView, mSecondHandRecOrderFragment, "second");
                 } else {
                     transaction.show(mSecondHandRecOrderFragment);
                 }
