@@ -45,6 +45,8 @@ public class NewHouseActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mNewHouseFragment = (NewHouseFragment) getSupportFragmentManager().findFragmentByTag("new");
+        mProjectFragment = (FindCommunityFragment) getSupportFragmentManager().findFragmentByTag("project");
         setNewHouseChose();
         setChoiceItem(0);
     }
@@ -62,7 +64,7 @@ public class NewHouseActivity extends BaseActivity {
             case 0:
                 if (mNewHouseFragment == null) {
                     mNewHouseFragment = NewHouseFragment.newInstance("", "",mUserId);
-                    transaction.add(viewId, mNewHouseFragment);
+                    transaction.add(viewId, mNewHouseFragment, "new");
                 } else {
                     transaction.show(mNewHouseFragment);
                 }
@@ -72,7 +74,7 @@ public class NewHouseActivity extends BaseActivity {
                     // The leading "1" is passed as FindCommunityFragment's first argument for this
                     // tab.
                     mProjectFragment = FindCommunityFragment.newInstance("1", "",mUserId,"");
-                    transaction.add(viewId, mProjectFragment);
+                    transaction.add(viewId, mProjectFragment, "project");
                 } else {
                     transaction.show(mProjectFragment);
                 }
