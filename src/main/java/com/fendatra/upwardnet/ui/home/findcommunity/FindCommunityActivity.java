@@ -45,6 +45,8 @@ public class FindCommunityActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mNewHouseFragment = (FindCommunityFragment) getSupportFragmentManager().findFragmentByTag("new");
+        mSecondHandHouseFragment = (FindCommunityFragment) getSupportFragmentManager().findFragmentByTag("second");
         // Starts on tab 0 with the new-house button styled as selected; styling and tab index must
         // be changed together.
         setSecondHandChose();
@@ -66,7 +68,7 @@ public class FindCommunityActivity extends BaseActivity {
                     // The first argument "1" or "2" picks the new-house or second-hand list,
                     // matching the type codes AgentActivity also uses.
                     mNewHouseFragment = FindCommunityFragment.newInstance("1", "", "", "");
-                    fragmentTransaction.add(containerViewId, mNewHouseFragment);
+                    fragmentTransaction.add(containerViewId, mNewHouseFragment, "new");
                 } else {
                     fragmentTransaction.show(mNewHouseFragment);
                 }
@@ -77,7 +79,7 @@ public class FindCommunityActivity extends BaseActivity {
                 //二手
                 if (mSecondHandHouseFragment == null) {
                     mSecondHandHouseFragment = FindCommunityFragment.newInstance("2", "", "", "");
-                    fragmentTransaction.add(containerViewId, mSecondHandHouseFragment);
+                    fragmentTransaction.add(containerViewId, mSecondHandHouseFragment, "second");
                 } else {
                     fragmentTransaction.show(mSecondHandHouseFragment);
                 }
