@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatra.upwardnet.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** My rates: the ones I wrote and the ones my shop received. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +42,18 @@ public class AppraiseActivityTest {
         waitUntil(() -> rows(received) == 1);
         assertEquals("王五", text(row(received, 0), R.id.tv_name));
         assertEquals("砖很厚实，发货也快。", text(row(received, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void recreatedScreenShowsOneListAtATime() {
+        backend.loginAs("13800000002");
+        ActivityController<AppraiseActivity> controller = Robolectric.buildActivity(AppraiseActivity.class).setup();
+        controller.recreate(); // e.g. the phone is turned
+        click(controller.get().findViewById(R.id.tv_receive));
+        int shown = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            shown += f instanceof AppraiseFragment && f.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }
