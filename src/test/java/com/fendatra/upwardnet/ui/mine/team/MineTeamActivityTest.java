@@ -48,4 +48,27 @@ public class MineTeamActivityTest {
         assertEquals(1, rows(inner));
         assertEquals("赵六", text(row(inner, 0), R.id.tv_name));
     }
+
+    @Test
+    public void secondRowExpandsWhileTheFirstIsOpen() {
+        // 李四 (2) and 王五 (3) each recommended one more user
+        for (String[] u : new String[][]{{"9", "赵六", "2", "13800000009"}, {"10", "孙七", "3", "13800000010"}}) {
+            JsonObject son = new JsonObject();
+            son.addProperty("Id", u[0]);
+            son.addProperty("Mobile", u[3]);
+            son.addProperty("Name", u[1]);
+            son.addProperty("ParentId", u[2]);
+            backend.server.table("users").add(son);
+        }
+        backend.loginAs("13800000001");
+
+        MineTeamActivity team = Robolectric.buildActivity(MineTeamActivity.class).setup().get();
+        waitUntil(() -> "2".equals(text(team, R.id.tv_rec_num)));
+        RecyclerView outer = team.findViewById(R.id.rcv_outer);
+        row(outer, 0).performClick();
+        row(outer, 1).performClick();
+        RecyclerView inner = row(outer, 1).findViewById(R.id.rcv_inner);
+        assertEquals(1, rows(inner));
+        assertEquals("孙七", text(row(inner, 0), R.id.tv_name));
+    }
 }
