@@ -9,8 +9,11 @@ import static com.fendatra.upwardnet.ui.home.pub.PubScreens.str;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.toast;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 发布出售（住宅）：基本信息 -> 房源描述 -> 上传图片 -> 审核上架。 */
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +158,23 @@ public class PubSaleTest {
         click(two, R.id.tv_next);
         assertEquals("请输入标题或者正文", toast());
         assertNull(next());
+    }
+
+    @Test
+    public void pictureRefusedByTheServerEndsTheUploadWithAMessage() throws Exception {
+        click(fillForm(true), R.id.tv_commit);
+        SaleResidenceTwoActivity two = screens.openNext(SaleResidenceTwoActivity.class);
+        PubScreens.describe(two, "近地铁", "步行五分钟到站");
+        click(two, R.id.tv_next);
+        SaleResidenceThreeActivity three = screens.openNext(SaleResidenceThreeActivity.class);
+        backend.server.sessions.clear(); // the session has run out meanwhile: the upload is answered "2"
+        PubScreens.putPicture("house.png");
+        three.findViewById(R.id.fragment_image).findViewById(R.id.tv_add).performClick();
+        screens.pickPicture(three, "house.png");
+        PubScreens.waitForToast("图片上传失败");
+        // The form's own loading dialog is closed (a re-login elsewhere may show one of its own).
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == three);
+        }
     }
 }
