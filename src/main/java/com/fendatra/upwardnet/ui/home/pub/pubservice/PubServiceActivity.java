@@ -294,9 +294,9 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
             tvSecondGradeChose.setText(Type2Name);
         }
 
-        // The minimum time is cast to double before it is converted, so the edit box shows decimal
-        // text, for example 2 becomes "2.0".
-        mMinTime = StringUtil.ifNullReplace((double) serviceDtBean.getMinTime());
+        // The minimum time is a double, so the edit box shows decimal text, for example 2 becomes
+        // "2.0".
+        mMinTime = StringUtil.ifNullReplace(serviceDtBean.getMinTime());
         if (!TextUtils.isEmpty(mMinTime)) {
             etMinServiceTime.setText(mMinTime);
         }
