@@ -36,8 +36,7 @@ public class MyJsonUtils {
             L.i("json object-->is null");
             return null;
         }
-        Object cla = JSON.parseObject(jsonString, cls);
-        return cla;
+        return JSON.parseObject(jsonString, cls);
 
     }
 
@@ -61,7 +60,6 @@ public class MyJsonUtils {
         if (array == null) {
             return new ArrayList();
         }
-        List clas = JSON.parseArray(jsonString, cls);
-        return clas;
+        return JSON.parseArray(jsonString, cls);
     }
 }
