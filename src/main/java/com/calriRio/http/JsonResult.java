@@ -81,7 +81,6 @@ public class JsonResult<T> {
     }
 
     public static JsonResult fail() {
-        JsonResult<Object> jr = new JsonResult<>("-1", "网络连接不可用，请稍后重试", null);
-        return jr;
+        return new JsonResult<>("-1", "网络连接不可用，请稍后重试", null);
     }
 }
