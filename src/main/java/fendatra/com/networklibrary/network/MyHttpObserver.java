@@ -2,6 +2,7 @@ package fendatra.com.networklibrary.network;
 
 import com.calriRio.mvp.base.NoLoginBean;
 import com.calriRio.utils.L;
+import com.calriRio.utils.MyStateCodeCode;
 import com.dalmenia.baseutilslibrary.network.entity.BaseEntity;
 import com.dalmenia.baseutilslibrary.network.rx.RxHelper;
 
@@ -39,13 +40,13 @@ public abstract class MyHttpObserver<T extends BaseEntity> implements
             boolean isNeedLogin = false;
             // Code "2" means the session needs login: a NoLoginBean event is posted and neither
             // onSuccessful nor onFailed runs.
-            if (code.equals("2")) {
+            if (code.equals(MyStateCodeCode.NEED_TO_LOGIN_CODE)) {
                 isNeedLogin = true;
             }
 
             // Only code "1" counts as success; any other code goes to onFailed together with the
             // server message.
-            if ("1".equals(code)) {
+            if (MyStateCodeCode.SUCCESS.equals(code)) {
                 onSuccessful(value);
             } else if (isNeedLogin) {
                 EventBus.getDefault().post(new NoLoginBean());
@@ -55,7 +56,7 @@ public abstract class MyHttpObserver<T extends BaseEntity> implements
         } catch (Exception e) {
             e.printStackTrace();
             L.e("异常信息：" + e.getMessage());
-            onFailed("--", "系统繁忙，请稍后重试！");
+            onFailed(MyStateCodeCode.UNKNOWN_ERROR_CODE, "系统繁忙，请稍后重试！");
         }
 
         // Runs after every value, even one that threw, so a loading indicator is always cleared.
@@ -69,14 +70,14 @@ public abstract class MyHttpObserver<T extends BaseEntity> implements
         // HTTP status errors and connect or socket failures all map to code "-1" with the same
         // network message.
         if (e instanceof HttpException) {
-            onFailed("-1", "网络连接异常,请稍后重试！");
+            onFailed(MyStateCodeCode.NETWORK_FAIL_CODE, "网络连接异常,请稍后重试！");
         } else if (e instanceof ConnectException) {
-            onFailed("-1", "网络连接异常,请稍后重试！");
+            onFailed(MyStateCodeCode.NETWORK_FAIL_CODE, "网络连接异常,请稍后重试！");
         } else if (e instanceof SocketException) {
-            onFailed("-1", "网络连接异常,请稍后重试！");
+            onFailed(MyStateCodeCode.NETWORK_FAIL_CODE, "网络连接异常,请稍后重试！");
         } else {
             // Every other error, for example a parse failure, maps to code "--".
-            onFailed("--", "系统繁忙，请稍后重试！");
+            onFailed(MyStateCodeCode.UNKNOWN_ERROR_CODE, "系统繁忙，请稍后重试！");
         }
 
         onFinish();
