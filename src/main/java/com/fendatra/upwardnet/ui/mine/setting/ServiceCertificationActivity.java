@@ -146,7 +146,7 @@ public class ServiceCertificationActivity extends BaseActivity {
                 next();
                 break;
             case R.id.tv_managing_city:
-                startForResult(null, 100, CityListActivity.class);
+                startForResult(null, REQ_CODE_CITY, CityListActivity.class);
                 break;
             case R.id.tv_main_categories:
                 mCtegoriesPop = new AllTypeGroupCommonPop();
