@@ -127,12 +127,12 @@ public class SeeHouseOrderMerchantActivity extends BaseActivity {
             mTitleList.add(consultTabBean);
         }
         mFragmentList = new ArrayList<>();
-        for (ConsultTabBean syb:mTitleList) {
+        for (ConsultTabBean bean:mTitleList) {
             // The tab id is passed as param1, which becomes the status filter of that page's
             // request, and the tab name is passed as param2.
-            mSeeHouseOrderFragment = SeeHouseOrderMerchantFragment.newInstance(syb.getId(), syb.getName(),mType,mOrderType);
+            mSeeHouseOrderFragment = SeeHouseOrderMerchantFragment.newInstance(bean.getId(), bean.getName(),mType,mOrderType);
             mFragmentList.add(mSeeHouseOrderFragment);
-            tabLayout.addTab(tabLayout.newTab().setText(syb.getName()));
+            tabLayout.addTab(tabLayout.newTab().setText(bean.getName()));
         }
         // 默认设置选择第一个tab
         tabLayout.getTabAt(0).select();
