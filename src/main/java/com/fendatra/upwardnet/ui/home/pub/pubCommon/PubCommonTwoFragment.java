@@ -440,12 +440,12 @@ public class PubCommonTwoFragment extends BaseFragment implements BaseQuickAdapt
         // This is the title view of the tapped row, captured by the chooser callback below. It is
         // a local view and is separate from the fragment's tvTitle field.
         TextView tvTitle = (TextView) adapter.getViewByPosition(position, R.id.tv_title);
-        int idd = view.getId();
-        if (idd == R.id.iv_cut) {//删除操作
+        int id = view.getId();
+        if (id == R.id.iv_cut) {//删除操作
             if (mHouseResDesAdapter != null) {
                 mHouseResDesAdapter.remove(position);
             }
-        } else if (idd == R.id.tv_title) {
+        } else if (id == R.id.tv_title) {
 
             // Finance keeps its chooser in a separate field so onDestroy can release each one.
             if (FINANCE_TYPE.equals(mType)){
