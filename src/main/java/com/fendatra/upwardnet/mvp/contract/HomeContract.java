@@ -19,7 +19,7 @@ public interface HomeContract {
 
         void getHotArticle(MyHttpObserver<BaseEntity> myHttpObserver);
 
-        void getGuessLike(String oid, MyHttpObserver<BaseEntity> iMyHttpObserver);
+        void getGuessLike(String cityId, MyHttpObserver<BaseEntity> iMyHttpObserver);
 
         void getAllTypeGroupList(MyHttpObserver<BaseEntity> iMyHttpObserver);
     }
