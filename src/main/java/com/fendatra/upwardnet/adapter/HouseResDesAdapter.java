@@ -1,6 +1,5 @@
 package com.fendatra.upwardnet.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,11 +43,8 @@ public class HouseResDesAdapter extends BaseQuickAdapter<HouseResDesBean, BaseVi
         helper.addOnClickListener(R.id.tv_title);
         TextView mTextView = helper.getView(R.id.tv_title);
         EditText mEditText = helper.getView(R.id.et_content);
-        // Empty title leaves the old title in place, so a recycled row can show the
-        // previous item's title.
-        if (!TextUtils.isEmpty(item.getTitle())) {
-            mTextView.setText(item.getTitle());
-        }
+        // An empty title clears the old one, so a recycled row never shows the previous item's title.
+        mTextView.setText(item.getTitle());
 
 
         // EditTextBinder takes off the watcher of the previous bind, so a recycled EditText shows
