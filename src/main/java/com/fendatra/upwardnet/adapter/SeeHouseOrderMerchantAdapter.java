@@ -94,8 +94,13 @@ public class SeeHouseOrderMerchantAdapter extends BaseQuickAdapter<SeeHouseOrder
         TextView tvHandle3 = baseViewHolder.getView(R.id.tv_handle3);
 
 
-        // The order type and status id are compared as strings. A status not listed under its
-        // order type changes no buttons.
+        // The order type and status id are compared as strings. Except for type "4", all three
+        // buttons are hidden first, so a status not listed under its order type shows none.
+        if (!mOrderType.equals("4")) {
+            baseViewHolder.setGone(R.id.tv_handle1, false);
+            baseViewHolder.setGone(R.id.tv_handle2, false);
+            baseViewHolder.setGone(R.id.tv_handle3, false);
+        }
         if (mOrderType.equals("1")) {
             if ("0".equals(statusId)) {
                 // Status 0 shows all three buttons: modify, cancel and confirm. Status 1 and the
