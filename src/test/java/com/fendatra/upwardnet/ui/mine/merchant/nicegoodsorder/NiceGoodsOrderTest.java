@@ -1,9 +1,11 @@
 package com.fendatra.upwardnet.ui.mine.merchant.nicegoodsorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的好物订单(买家)：列表、详情，付款、取消、确认收货。 */
@@ -134,5 +137,22 @@ public class NiceGoodsOrderTest {
         TestBackend.waitUntil(() -> "交易成功".equals(status(detail)));
         assertEquals("3", BackendServer.str(order, "Status"));
         assertEquals(shopBalance + 136, ShopSteps.balance(backend.server, "2"), 0.001);
+    }
+
+    @Test
+    public void paidServiceOrderIsNotCancelledFromItsServiceDoneLabel() {
+        order.addProperty("DataType", "7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NiceGoodsOrderDetailActivity.class)
+                .putExtra("id", "o9").putExtra("orderType", "2");
+        Activity detail = Robolectric.buildActivity(NiceGoodsOrderDetailActivity.class, intent).setup().get();
+        TestBackend.waitUntil(() -> "等待买家付款".equals(status(detail)));
+        detail.findViewById(R.id.tv_handle2).performClick();
+        ShopSteps.pop().findViewById(R.id.tv_pay).performClick();
+        TestBackend.waitUntil(() -> "买家已付款".equals(status(detail)));
+        assertEquals("服务完成", handle1(detail).getText().toString());
+        handle1(detail).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse("a dialog opened from 服务完成", shown != null && shown.isShowing());
+        assertEquals("1", BackendServer.str(order, "Status"));
     }
 }
