@@ -10,8 +10,12 @@ import static com.fendatra.upwardnet.ui.mine.MineUi.row;
 import static com.fendatra.upwardnet.ui.mine.MineUi.rows;
 import static com.fendatra.upwardnet.ui.mine.MineUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import backend.BackendServer;
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.mine.merchant.MineMerchantActivity;
+import com.fendatra.upwardnet.ui.mine.merchant.OrderAppraiseActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -108,5 +113,23 @@ public class SeeHouseOrderTest {
 
         RecyclerView user = userList();
         assertEquals("订单关闭", text(row(user, 0), R.id.tv_order_status));
+    }
+
+    @Test
+    public void appraisedViewingNoLongerOffersTheAppraisal() {
+        viewing.addProperty("ProcessStatus", "3");
+        RecyclerView user = userList();
+        assertEquals("评价", text(row(user, 0), R.id.tv_handle2));
+        click(row(user, 0).findViewById(R.id.tv_handle2));
+        Activity orders = (Activity) user.getContext();
+        Intent appraise = nextStarted(orders);
+        OrderAppraiseActivity screen = Robolectric.buildActivity(OrderAppraiseActivity.class, appraise).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("经纪人很准时");
+        click(screen.findViewById(R.id.tv_right_title));
+        waitUntil(screen::isFinishing);
+        shadowOf(orders).receiveResult(appraise, Activity.RESULT_OK, null);
+        waitUntil(() -> "已评价".equals(text(row(user, 0), R.id.tv_order_status)));
+        assertEquals("4", BackendServer.str(viewing, "ProcessStatus"));
+        assertEquals(View.GONE, row(user, 0).findViewById(R.id.tv_handle2).getVisibility());
     }
 }
