@@ -16,11 +16,15 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
 import com.fendatra.upwardnet.ui.home.pub.PubScreens;
+import com.fendatra.upwardnet.ui.mine.MineUi;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -176,5 +180,20 @@ public class PubSaleTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == three);
         }
+    }
+
+    @Test
+    public void rowAddedAfterARemovedOneShowsNoOldBody() {
+        SaleResidenceOneActivity one = fillForm(true);
+        click(one, R.id.tv_commit);
+        SaleResidenceTwoActivity two = screens.openNext(SaleResidenceTwoActivity.class);
+        PubScreens.describe(two, "近地铁", "步行五分钟到站");
+        RecyclerView rows = two.findViewById(R.id.des_rv);
+        click(two, R.id.tv_add);
+        ((EditText) MineUi.row(rows, 1).findViewById(R.id.et_content)).setText("南北通透");
+        MineUi.row(rows, 1).findViewById(R.id.iv_cut).performClick();
+        TestBackend.waitUntil(() -> rows.getChildCount() == 1);
+        click(two, R.id.tv_add);
+        assertEquals("", ((EditText) MineUi.row(rows, 1).findViewById(R.id.et_content)).getText().toString());
     }
 }
