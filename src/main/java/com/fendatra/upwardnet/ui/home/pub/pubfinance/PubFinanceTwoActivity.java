@@ -129,15 +129,15 @@ public class PubFinanceTwoActivity
         mPubImageFragment = PubImageFragment.newInstance(saleResidenceBean, 6);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment1, mPubImageFragment)
-                .commit();
-        // The callbacks are set right after commit(), which runs asynchronously, so they are
-        // already in place before the fragments attach.
+                .commitAllowingStateLoss();
+        // The callbacks are set right after commitAllowingStateLoss(), which runs asynchronously, so
+        // they are already in place before the fragments attach.
         mPubImageFragment.setOnUpImageCallback(this);
 
         mPubCommonTwoFragment = PubCommonTwoFragment.newInstance("发布金融", "30", saleResidenceBean);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment2, mPubCommonTwoFragment)
-                .commit();
+                .commitAllowingStateLoss();
         mPubCommonTwoFragment.setOnPubCommonTwoFragmentCallback(this);
     }
 

@@ -225,7 +225,7 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
         mPubImageFragment = PubImageFragment.newInstance(saleResidenceBean);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment, mPubImageFragment)
-                .commit();
+                .commitAllowingStateLoss();
         mPubImageFragment.setOnUpImageCallback(this);
 
         // The title is read first so that next() can validate a name the user has not edited.

@@ -169,7 +169,7 @@ public class PubHotArticleActivity extends BaseActivity implements PubImageFragm
         mPubImageFragment = PubImageFragment.newInstance(saleResidenceBean, MAX_IMAGE_NUM);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment, mPubImageFragment)
-                .commit();
+                .commitAllowingStateLoss();
         mPubImageFragment.setOnUpImageCallback(this);
 
         mName = StringUtil.ifNullReplace(dtBean.getTitle(), "");

@@ -272,7 +272,7 @@ public class PubServiceActivity extends BaseActivity implements BaseQuickAdapter
         // The image fragment is replaced by one built from the loaded pictures and this id. The
         // callback must be set again, or onPhotoList would stop updating mPhotoList.
         mPubImageFragment = PubImageFragment.newInstance(saleResidenceBean, 1);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, mPubImageFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, mPubImageFragment).commitAllowingStateLoss();
         mPubImageFragment.setOnUpImageCallback(this);
 
         // Each value is also stored in its m-field, so submitting without edits sends back the
