@@ -101,7 +101,7 @@ public class PubNewHouseTwoActivity extends BaseActivity {
                     // the loaded fields; on failure only a toast is shown and the container stays
                     // empty.
                     bindData(bean,saleResidenceBean);
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment, PubCommonTwoFragment.newInstance("发布新房", "25",saleResidenceBean)).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment, PubCommonTwoFragment.newInstance("发布新房", "25",saleResidenceBean)).commitAllowingStateLoss();
 
                 }
 

@@ -4,10 +4,14 @@ import static com.fendatra.upwardnet.ui.home.pub.PubScreens.added;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.click;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.next;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.str;
+import static com.fendatra.upwardnet.ui.home.pub.PubScreens.text;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.toast;
 import static com.fendatra.upwardnet.ui.home.pub.PubScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.fendatra.upwardnet.R;
 import com.fendatra.upwardnet.TestBackend;
@@ -19,7 +23,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** 发布新房：选择项目 -> 标题和描述 -> 图片 -> 审核上架。 */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +73,24 @@ public class PubNewHouseTest {
         describeFirstProject("");
         assertEquals("请输入新房标题", toast());
         assertNull(next());
+    }
+
+    @Test
+    public void editedProjectLoadedWhileInBackgroundShowsOnReturn() {
+        // as 我的 → 新房项目管理 → 编辑 opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubNewHouseTwoActivity.class)
+                .putExtra("id", "nh1").putExtra("type", PubNewHouseTwoActivity.MANAGER_TYPE);
+        ActivityController<PubNewHouseTwoActivity> c = Robolectric.buildActivity(PubNewHouseTwoActivity.class, intent)
+                .create().start().resume();
+        PubNewHouseTwoActivity two = c.get();
+        assertNull(two.getSupportFragmentManager().findFragmentById(R.id.fragment));
+        c.pause().saveInstanceState(new Bundle()).stop(); // the user switches to another app
+        TestBackend.waitUntil(() -> two.getSupportFragmentManager().findFragmentById(R.id.fragment) != null
+                || toast() != null);
+        c.start().resume();
+        TestBackend.waitUntil(() -> true);
+        assertNull(toast());
+        assertEquals("天誉城 首付15万起 精装三房", text(two, R.id.et_title));
+        c.pause().stop().destroy();
     }
 }
