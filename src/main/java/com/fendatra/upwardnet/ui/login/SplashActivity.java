@@ -23,6 +23,8 @@ public class SplashActivity extends BaseActivity{
 
     private SplashPop mSplashPop;
 
+    private final Handler mHandler = new Handler();
+
 
     @Override
     protected void onGetBundle(Bundle bundle) {
@@ -58,7 +60,7 @@ public class SplashActivity extends BaseActivity{
 
     private void showPop(){
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isFirstInstall = Hawk.get("app_is_first_install", true);
@@ -91,7 +93,7 @@ public class SplashActivity extends BaseActivity{
         //发广播 初始三方sdk
         BrokerBroadcast.broadcastAction(BrokerBroadcast.ACTION_INIT_THIRD_SDK);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(null, MainActivity.class);
@@ -104,6 +106,7 @@ public class SplashActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if(null != mSplashPop){
             mSplashPop.toNull();
         }
