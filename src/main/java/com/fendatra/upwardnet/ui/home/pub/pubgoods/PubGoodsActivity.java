@@ -394,6 +394,10 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
                     @Override
                     public void onChose(AllTypeGroupListBean.ItemBean item) {
                         tvSecondGradeChose.setText(item.getDisplayValue());
+                        if (!TextUtils.equals(mType2, item.getKey())) {
+                            mType3 = null;
+                            tvThirdGradeChose.setText("");
+                        }
                         mType2 = item.getKey();
                     }
                 });
@@ -404,13 +408,13 @@ public class PubGoodsActivity extends BaseActivity implements BaseQuickAdapter.O
                 mThirdGradePop.initPopWindow(mContext);
                 mThirdGradePop.showBottom(llRoot);
                 mThirdGradePop.setTitle("商品三级类型");
-                // Third-level items are filtered by getCodeUse() against mType, the same
-                // first-level key used for the second level.
+                // Third-level items are filtered by getCodeUse() against mType2, the chosen
+                // second-level key.
                 List<AllTypeGroupListBean.ItemBean> 商品三级类型 = null == mAllTypeGroupListBean ? null : mAllTypeGroupListBean.get商品三级类型();
                 if (null == 商品三级类型 || 商品三级类型.size() == 0) return;
                 List<AllTypeGroupListBean.ItemBean> new商品三级类型 = new ArrayList<>();
                 for (int i = 0; i < 商品三级类型.size(); i++) {
-                    if (商品三级类型.get(i).getCodeUse().equals(mType))
+                    if (商品三级类型.get(i).getCodeUse().equals(mType2))
                         new商品三级类型.add(商品三级类型.get(i));
                 }
                 if (null != mAllTypeGroupListBean)

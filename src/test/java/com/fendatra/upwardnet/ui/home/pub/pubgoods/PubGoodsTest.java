@@ -99,6 +99,25 @@ public class PubGoodsTest {
     }
 
     @Test
+    public void changingTheSecondGradeClearsTheThirdAndListsItsOwn() {
+        PubGoodsActivity goods = screens.open(PubGoodsActivity.class);
+        click(goods, R.id.tv_first_grade_chose);
+        choose("建材");
+        click(goods, R.id.tv_second_grade_chose);
+        choose("瓷砖");
+        click(goods, R.id.tv_third_grade_chose);
+        choose("抛釉砖");
+        click(goods, R.id.tv_second_grade_chose);
+        choose("地板");
+        assertEquals("", PubScreens.text(goods, R.id.tv_third_grade_chose));
+
+        click(goods, R.id.tv_third_grade_chose);
+        RecyclerView thirds = PubScreens.popup().findViewById(R.id.recyclerView);
+        assertEquals(1, thirds.getAdapter().getItemCount());
+        choose("实木地板");
+    }
+
+    @Test
     public void editedGoodsShowTheirStoredFreight() {
         backend.loginAs("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubGoodsActivity.class).putExtra("id", "g2");
