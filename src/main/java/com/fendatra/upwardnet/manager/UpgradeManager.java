@@ -208,6 +208,11 @@ public class UpgradeManager implements WeakRefHandler.HandlerListener {
                         mProgress = progress;
                         mHandler.sendEmptyMessageDelayed(5, 100);
                     }
+
+                    @Override
+                    public void onFailure() {
+                        mDialog.dismiss();
+                    }
                 });
     }
 

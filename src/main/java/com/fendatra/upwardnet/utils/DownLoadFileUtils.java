@@ -102,6 +102,12 @@ public class DownLoadFileUtils {
                     });
                 } catch (Exception e) {
                     Log.e(TAG, "下载失败：" + url, e);
+                    MainThreadExcute.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure();
+                        }
+                    });
                 } finally {
                     if (conn != null) {
                         conn.disconnect();
@@ -121,5 +127,10 @@ public class DownLoadFileUtils {
          * @param progress 下载进度 0~1
          */
         void onProgress(float progress);
+
+        /**
+         * 下载失败
+         */
+        void onFailure();
     }
 }

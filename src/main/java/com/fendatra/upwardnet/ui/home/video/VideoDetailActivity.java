@@ -239,6 +239,11 @@ public class VideoDetailActivity extends BaseActivity {
             public void onProgress(float progress) {
 
             }
+
+            @Override
+            public void onFailure() {
+                dismissLoading();
+            }
         });
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 视频详情：房源详情的视频轮播打开，带上房源的标题、属性、发布人和视频 id，取到播放地址后下载播放。 */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,16 @@ public class VideoDetailTest {
         TestBackend.waitUntil(downloaded::exists);
         long end = System.currentTimeMillis() + 500;
         TestBackend.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void aVideoWhoseFileFailsToDownloadEndsTheLoading() {
+        backend.server.find("pics", "v1").addProperty("PicSrc", "/uploads/missing.mp4"); // answered 404
+        VideoDetailBean bean = new VideoDetailBean();
+        bean.setId("v1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("entity", bean);
+        Activity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        detail.onRequestPermissionsResult(123, new String[0], new int[0]);
+        TestBackend.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
